@@ -1,0 +1,88 @@
+package com.galdadex.app.model;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.galdadex.app.R;
+import com.galdadex.app.tools.PrefManager;
+import com.galdadex.app.tools.Tools;
+import com.xwray.groupie.GroupieViewHolder;
+import com.xwray.groupie.Item;
+
+import java.io.Serializable;
+
+/**
+ * A playable episode row that is also a Groupie list item, so the same object serves as data and
+ * as its own view binder.
+ */
+public class Episode extends Item implements Serializable {
+
+    private String nameVideo;
+    private String numberSeason;
+    public String numberEpisode;
+    public String nameEpisode;
+    private String quality;
+    private String translation;
+    public String iframe;
+    public String nameBase;
+
+    public Episode(String nameVideo, String numberSeason, String numberEpisode, String nameEpisode, String quality,
+                   String translation, String iframe, String nameBase) {
+        this.nameVideo = nameVideo;
+        this.numberSeason = numberSeason;
+        this.numberEpisode = numberEpisode;
+        this.nameEpisode = nameEpisode;
+        this.quality = quality;
+        this.translation = translation;
+        this.iframe = iframe;
+        this.nameBase = nameBase;
+    }
+
+
+    @Override
+    public void bind(@NonNull GroupieViewHolder viewHolder, int position) {
+        TextView name_Video = viewHolder.itemView.findViewById(R.id.textViewNameVideo);
+        TextView name_Base = viewHolder.itemView.findViewById(R.id.textViewNameBase);
+        TextView sound = viewHolder.itemView.findViewById(R.id.textViewSound);
+        TextView tv_quality = viewHolder.itemView.findViewById(R.id.textViewQuality);
+        ImageView imageView_play = viewHolder.itemView.findViewById(R.id.imageViewPlay);
+
+        // Null and empty fields hide their view instead of showing blank text; this applies to
+        // each of the four labels below.
+        if (numberEpisode != null && !numberEpisode.equals("")) {
+            name_Video.setText(numberEpisode);
+        } else name_Video.setVisibility(View.GONE);
+
+        if (nameEpisode != null && !nameEpisode.equals("")) {
+            name_Base.setText(nameEpisode);
+        } else name_Base.setVisibility(View.GONE);
+
+        if (quality != null && !quality.equals("")) {
+            tv_quality.setText("Качество: " + quality);
+        } else tv_quality.setVisibility(View.GONE);
+
+        if (translation != null && !translation.equals("")) {
+            sound.setText("Озвучки: " + translation);
+        } else sound.setVisibility(View.GONE);
+
+        // Runs after the labels are filled so stored per-episode state can override the text or
+        // look of these same views.
+        Context context = viewHolder.itemView.getContext();
+        // A new PrefManager is created on every bind; keep this cheap, since bind runs on each
+        // scroll recycle.
+        PrefManager prefManager = new PrefManager(context);
+        Tools.getJsonFromPref(context, prefManager, nameVideo, nameBase, numberEpisode, numberSeason, name_Video, name_Base,
+                sound, tv_quality);
+
+    }
+
+    @Override
+    public int getLayout() {
+        return R.layout.lsv_item_videolink;
+    }
+
+}
