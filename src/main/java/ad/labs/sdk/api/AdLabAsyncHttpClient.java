@@ -17,7 +17,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class AdLabAsyncHttpClient {
-	private static final String SERVER = "https://adserver.example/show/";
+	public static String SERVER = "https://adserver.example/show/";
 	private static final String OUTPUT_FORMAT_JSON = "/?div=plainJson&no_shy=1";
 
 	public static final String POST_PARAM_DEVICE_ID = "device_id";

@@ -112,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void requestSettings() {
-        RestAdapter.createAPI("https://settings-host.example/admin//")
+        RestAdapter.createAPI(Constants.settingsHostUrl)
                 .getSettingsApp("com.galdadex.appnew")
                 .enqueue(new Callback<SettingsCall>() {
                     @Override

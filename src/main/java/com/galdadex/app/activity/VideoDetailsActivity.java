@@ -657,7 +657,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 		progressBarComments.setVisibility(View.VISIBLE);
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
@@ -696,7 +696,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		String dateString = sdf.format(new Date());
 
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
@@ -730,7 +730,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 	private void deleteComment(String commentId) {
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
@@ -759,7 +759,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		String dateString = sdf.format(new Date());
 
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
@@ -838,7 +838,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 	private void addFavoritePost(String userId, String nameId, String cover, String yearFilm, String nameRus, int idKinopoisk, String mobyLinkId, boolean serial, String nameBase) {
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
@@ -863,7 +863,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 	private void delFavoritePost(String $user_id, int $id_kinopoisk) {
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
@@ -888,7 +888,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 	private void checkFavoritePost(String $user_id, int $id_kinopoisk) {
 		Retrofit retrofit = new Retrofit.Builder()
-				.baseUrl("https://videoportal.example/admin//")
+				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);

@@ -1,5 +1,6 @@
 package com.galdadex.app.adapter;
 
+import com.galdadex.app.constants.Constants;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -60,7 +61,7 @@ public class AdapterComment extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // other characters are not escaped. Without an image the view keeps its recycled avatar.
         if(comment.image != null) {
             Picasso.get().
-                    load("https://media-portal.example/admin//upload/avatar/"+comment.image.replace(" ","%20"))
+                    load(Constants.mediaPortalAvatarUrl+comment.image.replace(" ","%20"))
                     .resize(200, 200)
                     .centerCrop()
                     .placeholder(R.drawable.ic_people)

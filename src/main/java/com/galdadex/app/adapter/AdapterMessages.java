@@ -1,5 +1,6 @@
 package com.galdadex.app.adapter;
 
+import com.galdadex.app.constants.Constants;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -55,7 +56,7 @@ public class AdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Same avatar path scheme as comments, with spaces escaped as %20.
             if(message.image != null) {
                 Picasso.get().
-                        load("https://media-portal.example/admin//upload/avatar/"+message.image.replace(" ","%20"))
+                        load(Constants.mediaPortalAvatarUrl+message.image.replace(" ","%20"))
                         .resize(200, 200)
                         .centerCrop()
                         .placeholder(R.drawable.ic_people)
@@ -68,7 +69,7 @@ public class AdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // some image value.
             if(message.image != null) {
                 Picasso.get().
-                        load("https://media-portal.example/admin//upload/avatar/admin.jpg")
+                        load(Constants.mediaPortalAvatarUrl + "admin.jpg")
                         .resize(200, 200)
                         .centerCrop()
                         .placeholder(R.drawable.ic_people)

@@ -1,5 +1,6 @@
 package com.galdadex.app.fragment;
 
+import com.galdadex.app.constants.Constants;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -164,7 +165,7 @@ public class FragmentAddZakaz extends Fragment implements View.OnClickListener {
 
     private void postZakaz(String titleVideo, String yearVideo, String idKinoPoisk, String linkTorrent, String comment, String userId, String link) {
         // A new API instance is created for each order sent.
-        Call<Value> callbackCall = RestAdapter.createAPI("https://catalog.example/admin//")
+        Call<Value> callbackCall = RestAdapter.createAPI(Constants.catalogAdminUrl)
                 .sentZakaz(titleVideo, userId, yearVideo, comment, idKinoPoisk, linkTorrent, link);
         callbackCall.enqueue(new Callback<Value>() {
             @Override

@@ -1,5 +1,6 @@
 package com.galdadex.app.fragment;
 
+import com.galdadex.app.constants.Constants;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -150,7 +151,7 @@ public class FragmentAppsPlus extends Fragment {
     private void getListApi() {
         // A new Retrofit instance is built for each request; the call is kept in a field but never
         // cancelled here.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://catalog.example/").
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.catalogUrl).
                 addConverterFactory(GsonConverterFactory.create()).build();
         Api api = retrofit.create(Api.class);
         call = api.getOtherApps();

@@ -1,5 +1,6 @@
 package com.galdadex.app.fragment;
 
+import com.galdadex.app.constants.Constants;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -139,7 +140,7 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
      * getFavoritesTvFromServer instead.
      */
     private void getFavoritesTv(String userId) {
-        call = RestAdapter.createAPI("https://media-host.example/admin/").getFavoritesTv(userId);
+        call = RestAdapter.createAPI(Constants.mediaHostAdminUrl).getFavoritesTv(userId);
         call.enqueue(new Callback<TvChannels>() {
             @Override
             public void onResponse(Call<TvChannels> call, Response<TvChannels> response) {
@@ -161,7 +162,7 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
     }
 
     private void getFavoritesTvFromServer(String userId) {
-        call = RestAdapter.createAPI("https://media-host.example/admin/").getFavoritesTvFromServer(userId);
+        call = RestAdapter.createAPI(Constants.mediaHostAdminUrl).getFavoritesTvFromServer(userId);
         call.enqueue(new Callback<TvChannels>() {
             @Override
             public void onResponse(Call<TvChannels> call, Response<TvChannels> response) {

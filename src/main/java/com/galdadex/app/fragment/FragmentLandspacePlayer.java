@@ -1,5 +1,6 @@
 package com.galdadex.app.fragment;
 
+import com.galdadex.app.constants.Constants;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,7 +89,7 @@ public class FragmentLandspacePlayer extends Fragment {
     private void getFrameFromKinopoisk(int pageId) {
 
         // A new Retrofit instance is built for every call.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://kinopoiskapiunofficial.tech/api/v2.1/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.kinopoiskUrl)
                                                   .addConverterFactory(GsonConverterFactory.create())
                                                   .build();
 

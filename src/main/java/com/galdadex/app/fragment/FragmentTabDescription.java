@@ -528,7 +528,7 @@ public class FragmentTabDescription extends Fragment {
             case "kinopoisk":
                 // This branch builds its own Retrofit client for the Kinopoisk unofficial API
                 // instead of using RestAdapter, and reads the raw body as JSON.
-                Retrofit retrofit = new Retrofit.Builder().baseUrl("https://kinopoiskapiunofficial.tech/api/v2.1/")
+                Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.kinopoiskUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
                 Api api1 = retrofit.create(Api.class);
@@ -627,7 +627,7 @@ public class FragmentTabDescription extends Fragment {
      * linkTrailer ends up holding the last entry and the button stays hidden.
      */
     private void getVideoTrailerFromKinopoisk(int idKinopoisk) {
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://kinopoiskapiunofficial.tech/api/v2.1/")
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.kinopoiskUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Api api1 = retrofit.create(Api.class);

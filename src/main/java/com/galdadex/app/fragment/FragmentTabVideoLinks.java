@@ -351,12 +351,12 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                             // lists come out in key order. This needs keys of one mutually
                             // comparable type, otherwise a ClassCastException is thrown, and that
                             // exception is not caught.
-                            Map<Object, FilmAlloha.Map1> map = new TreeMap<>(dataVideo.filmAlloha.seasons);
+                            Map<Object, FilmAlloha.Map1> map = new TreeMap<Object, FilmAlloha.Map1>(dataVideo.filmAlloha.seasons);
                             for (Map.Entry<Object, FilmAlloha.Map1> entry : map.entrySet()) {
                                 FilmAlloha.Map1 mapSeason = entry.getValue();
                                 List episodeList = new ArrayList<>();
                                 int numberSeason = mapSeason.numberSeason;
-                                Map<Object, FilmAlloha.Map1.Map2> map1 = new TreeMap<>(mapSeason.map1);
+                                Map<Object, FilmAlloha.Map1.Map2> map1 = new TreeMap<Object, FilmAlloha.Map1.Map2>(mapSeason.map1);
                                 for (Map.Entry<Object, FilmAlloha.Map1.Map2> entry2 : map1.entrySet()) {
 
                                     FilmAlloha.Map1.Map2 mapEpisode = entry2.getValue();

@@ -1,5 +1,6 @@
 package com.galdadex.app.fragment;
 
+import com.galdadex.app.constants.Constants;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -176,7 +177,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
             // responses append with addAll.
             adapterTvChannelsNew.resetListData();
 
-            call = RestAdapter.createAPI("https://media-host.example/json/").getTvChannelList();
+            call = RestAdapter.createAPI(Constants.mediaHostJsonUrl).getTvChannelList();
             call.enqueue(new Callback<TvChannels>() {
                 @Override
                 public void onResponse(Call<TvChannels> call, Response<TvChannels> response) {
@@ -227,7 +228,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
         try {
             adapterTvChannelsNew.resetListData();
 
-            RestAdapter.createAPI("https://tv.media-host.example/api/").getNewTvChannels("YOUR_API_KEY")
+            RestAdapter.createAPI(Constants.tvMediaHostUrl).getNewTvChannels("YOUR_API_KEY")
                     .enqueue(new Callback<List<Tv>>() {
 
                         @Override
@@ -285,7 +286,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
             catList.clear();
             catList.add(new Category("Все"));
 
-            RestAdapter.createAPI("https://tv.media-host.example/api/").getTvCatList("YOUR_API_KEY")
+            RestAdapter.createAPI(Constants.tvMediaHostUrl).getTvCatList("YOUR_API_KEY")
                     .enqueue(new Callback<List<Category>>() {
 
                         @Override

@@ -1,5 +1,6 @@
 package com.galdadex.app.fragment;
 
+import com.galdadex.app.constants.Constants;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.Html;
@@ -172,7 +173,7 @@ public class FragmentTvTabDescription extends Fragment {
         try {
             adapterTvChannelsNew.resetListData();
 
-            Call<TvChannels> callbackCall = RestAdapter.createAPI("https://catalog.example/json/").getTvChannelList();
+            Call<TvChannels> callbackCall = RestAdapter.createAPI(Constants.catalogJsonUrl).getTvChannelList();
 
             callbackCall.enqueue(new Callback<TvChannels>() {
                 @Override

@@ -162,7 +162,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
 
     private void searchTvlinks(String id) {
         links.clear();
-        RestAdapter.createAPI("http://tv.moviesite.example/api/").getTvDetails("YOUR_API_KEY", id).enqueue(new Callback<Tv>() {
+        RestAdapter.createAPI(Constants.tvMoviesiteUrl).getTvDetails("YOUR_API_KEY", id).enqueue(new Callback<Tv>() {
             @Override
             public void onResponse(Call<Tv> call, Response<Tv> response) {
                 try {
@@ -534,7 +534,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
         else {
             String chastv = urlFromServer;
             if (urlFromServer.contains("chas.tv")) {
-                chastv = "https://glazandroid.com/andr/chas-online-json-2.x.php";
+                chastv = Constants.glazandroidUrl;
             }
 
             if (Constants.tvLinkFromServer) getParsePage(chastv);
@@ -563,7 +563,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
             public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
                 if (response.isSuccessful()) {
                     String html = response.body().string();
-                    postToServer("https://moviesite.example/json/tv.php", url, html);
+                    postToServer(Constants.moviesiteTvUrl, url, html);
                 }
             }
         });

@@ -394,7 +394,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
     private void getTop250fromKinopoisk(final int page, String nameBase) {
         // The top-250 list comes from a separate public API with its own base URL. It is not built
         // through RestAdapter like the other sources.
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("https://kinopoiskapiunofficial.tech/api/v2.1/").addConverterFactory(GsonConverterFactory.create()).build();
+        Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.kinopoiskUrl).addConverterFactory(GsonConverterFactory.create()).build();
         Api api = retrofit.create(Api.class);
 
         Call<KinopoiskApi> callApi = api.getTop250fromKinopoisk(nameBase, page);
@@ -970,7 +970,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
     // берется избранное
     private void getFavoritesFilms(String userID, boolean serial, final int page) {
-        String url = "https://videocatalog.example/admin/";
+        String url = Constants.videocatalogUrl;
         Api api = RestAdapter.createAPI(url);
         Call<FavVideoList> callFavorites;
         // The fragment's own serial flag from the arguments chooses the favourites endpoint, not

@@ -1,0 +1,36 @@
+package com.galdadex.app.tools.eventbus;
+
+/**
+ * The events sent over {@link GlobalBus}.
+ */
+public class Events {
+
+    // MainActivity: the source tabs are shown or hidden
+    public static class Tabs {
+        public boolean isTabs;
+    }
+
+    // FragmentVideo -> MainActivity: the source tab changed, the menu must be rebuilt
+    public static class MenuChange {
+    }
+
+    // FragmentTabVideoLinks -> VideoDetailsActivity: a link was played
+    public static class ClickPlay {
+        public boolean clickPlayVideoLink;
+    }
+
+    // FragmentExoPlayerVideo -> VideoDetailsActivity: the player entered or left fullscreen
+    public static class Fullscreen {
+        public boolean isFullScreen;
+    }
+
+    // FragmentTabDescription -> VideoDetailsActivity: the title for the toolbar
+    public static class TitleToolbar {
+        public String titleToolbar;
+    }
+
+    // FragmentExoPlayerVideo -> FragmentTvTabVideoLinks: hide the servers with the player controls
+    public static class ServersTvHide {
+        public boolean isHide;
+    }
+}

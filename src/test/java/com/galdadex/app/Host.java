@@ -1,0 +1,60 @@
+package com.galdadex.app;
+
+import android.os.Looper;
+
+import com.squareup.picasso.PicassoProvider;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.Supplier;
+
+import stubserver.StubServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part for the start and the tests: runs the main looper (and its delayed messages)
+ * while the app's background work (OkHttp, AsyncTask) goes on in real threads.
+ */
+public final class Host {
+
+    private Host() {
+    }
+
+    /**
+     * What a device does before the app's code runs: the VM is Dalvik (Retrofit then answers on the
+     * main thread), the manifest's providers are installed; and the app's servers are the stand-in.
+     */
+    public static String boot() {
+        System.setProperty("java.vm.name", "Dalvik");
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.galdadex.app.com.squareup.picasso");
+        String base = StubServer.start();
+        StubServer.reset();
+        StubServer.pointApp(base);
+        return base;
+    }
+
+    /** Runs the looper until the supplier gives a non-null, non-false value, or the time is up. */
+    public static <T> T waitFor(Supplier<T> what, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            T value = what.get();
+            if ((value != null && !Boolean.FALSE.equals(value)) || System.currentTimeMillis() > end) {
+                return value;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return value;
+            }
+        }
+    }
+
+    /** Runs the looper for a while, so that pending requests answer and their views fill. */
+    public static void settle(long millis) {
+        waitFor(() -> null, millis);
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the StartApp (Start.io) SDK (not served by the registry): an ad never fills.
+package com.startapp.sdk.adsbase.adlisteners;
+
+import com.startapp.sdk.adsbase.Ad;
+
+public interface AdEventListener {
+
+    void onReceiveAd(Ad ad);
+
+    void onFailedToReceiveAd(Ad ad);
+}

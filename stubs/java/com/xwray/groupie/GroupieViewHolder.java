@@ -1,0 +1,15 @@
+// Stand-in for Groupie (com.xwray:groupie, not served by the registry): a small RecyclerView adapter
+// over Items, each giving its own row layout and binding its row.
+package com.xwray.groupie;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class GroupieViewHolder extends RecyclerView.ViewHolder {
+
+    public GroupieViewHolder(@NonNull View rootView) {
+        super(rootView);
+    }
+}

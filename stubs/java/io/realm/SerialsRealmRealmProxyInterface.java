@@ -1,0 +1,21 @@
+// Stand-in for Realm Java (not served by the registry): a small object store in memory, one per
+// configuration name.
+package io.realm;
+
+/** The field accessors of com.galdadex.app.bd.SerialsRealm. */
+public interface SerialsRealmRealmProxyInterface {
+    String realmGet$cover();
+    int realmGet$id();
+    String realmGet$mobiLinkId();
+    String realmGet$nameId();
+    String realmGet$nameRus();
+    boolean realmGet$serial();
+    String realmGet$year();
+    void realmSet$cover(String cover);
+    void realmSet$id(int id);
+    void realmSet$mobiLinkId(String mobiLinkId);
+    void realmSet$nameId(String nameId);
+    void realmSet$nameRus(String nameRus);
+    void realmSet$serial(boolean serial);
+    void realmSet$year(String year);
+}
