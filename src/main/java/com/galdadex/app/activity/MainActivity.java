@@ -449,7 +449,7 @@ public class MainActivity extends AppCompatActivity {
                     }
                 }
                 //если значение выбрано сможно добавлять, иначе только лишь видоизменять
-                if (!filter.value.equals("0")) {
+                if (!filter.value.equals("0") && !filter.value.equals("")) {
                     filterHorizontal.add(filter);
                 }
                 adapterHorizontalFilter.notifyDataSetChanged();

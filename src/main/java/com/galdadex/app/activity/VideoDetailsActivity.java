@@ -207,6 +207,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 						@Override
 						public void adNotDisplayed(Ad ad) {
 							Log.d(TAG, "adNotDisplayed");
+							showDetailsVideo(activity, object);
 						}
 					});
 				} else if (AdsConts.isFacebook) {
@@ -948,6 +949,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	private void updateIconFavorite() {
+		if (menuFav == null) return; // the check can answer before the menu exists; onCreateOptionsMenu tints it then
 		Drawable drawable = DrawableCompat.wrap(menuFav.getIcon());
 		if (favorite) {
 			DrawableCompat.setTint(drawable, ContextCompat.getColor(this, R.color.colorRed));

@@ -64,6 +64,12 @@ public class AdapterMenuFilter extends RecyclerView.Adapter<RecyclerView.ViewHol
             case "sort":
                 selectPosition = prefManager.getInt("sort_position");
                 break;
+            case "age":
+                selectPosition = prefManager.getInt("age_position");
+                break;
+            case "quality":
+                selectPosition = prefManager.getInt("quality_position");
+                break;
         }
 
         // Both branches set visibility, so recycled holders never keep a stale checkmark.

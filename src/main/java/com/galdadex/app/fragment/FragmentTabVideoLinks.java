@@ -559,7 +559,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                         Tools.appNotInstalledDownload(context, "VLC Player", "org.videolan.vlc");
                     break;
                 case "web":
-                    Tools.playWebview((AppCompatActivity) getActivity());
+                    Tools.playWebview(context);
                     break;
             }
         } else {
