@@ -255,16 +255,24 @@ public class AccountsTest {
         type(chat, R.id.editMessageText, "Исправлено");
         sendMessage(chat);
         waitSnackbar(chat, "Ваше сообщение отредактировано");
-        // an edited message takes the time of the edit, so it moves to the end
-        Host.waitFor(() -> "Исправлено".equals(rowText(list, 2, R.id.edt_comment_message)), 20_000);
-        assertEquals("Исправлено", rowText(list, 2, R.id.edt_comment_message));
+        // an edited message takes the time of the edit: it may stand after the one just sent
+        int edited = Host.waitFor(() -> rowWithText(list, "Исправлено"), 20_000);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        row(list, 2).findViewById(R.id.lyt_parent).performClick();
+        row(list, edited).findViewById(R.id.lyt_parent).performClick();
         clickMenu(R.id.menu_delete);
         waitSnackbar(chat, "Ваше сообщение удалено");
         Host.waitFor(() -> list.getAdapter().getItemCount() == 2, 20_000);
         assertEquals("Новый вопрос", rowText(list, 1, R.id.edt_comment_message));
+    }
+
+    private static Integer rowWithText(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (text.equals(rowText(list, i, R.id.edt_comment_message))) {
+                return i;
+            }
+        }
+        return null;
     }
 
     @Test

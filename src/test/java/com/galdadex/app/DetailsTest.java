@@ -1,0 +1,387 @@
+package com.galdadex.app;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.balysv.materialripple.MaterialRippleLayout;
+import com.galdadex.app.activity.MyApplication;
+import com.galdadex.app.activity.PlayerActivity;
+import com.galdadex.app.activity.VideoDetailsActivity;
+import com.galdadex.app.activity.WebViewActivity;
+import com.galdadex.app.api.Api;
+import com.galdadex.app.api.RestAdapter;
+import com.galdadex.app.bd.RealmController;
+import com.galdadex.app.constants.AdsConts;
+import com.galdadex.app.constants.Constants;
+import com.galdadex.app.fragment.FragmentExoPlayerVideo;
+import com.galdadex.app.fragment.FragmentSeasons;
+import com.galdadex.app.model.FilmZona;
+import com.galdadex.app.tools.PrefManager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 5: film details (description, links, players, comments, favourites). */
+@RunWith(RobolectricTestRunner.class)
+public class DetailsTest {
+
+    private String base;
+    private PrefManager pref;
+    private MyApplication app;
+
+    @Before
+    public void setUp() {
+        base = Host.boot();
+        Constants.domenZonaApi = base + "/zona/";
+        Constants.dynamicParametr = "stub1";
+        Constants.namePlayer = "exo";
+        Constants.history = true;
+        Constants.isPlay = false;
+        AdsConts.isInter = false;
+        app = MyApplication.getInstance();
+        pref = new PrefManager(app);
+        pref.setBoolean("sng", true);
+        pref.setBoolean("show_zona", true);
+        pref.setBoolean("show_alloha", false);
+        pref.setBoolean("show_bazon", false);
+        pref.setBoolean("show_collaps", false);
+        app.saveIsLogin(false);
+        app.saveLogin("", "", "");
+    }
+
+    // ------------------------------------------------------------------ jobs
+
+    @Test
+    public void filmFromListShowsDescriptionAndGoesToHistory() {
+        RealmController.with(app).cleanHistory();
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        View description = activity.findViewById(R.id.linerContent);
+        assertNotNull(Host.waitFor(() -> textIn(description, "Год: 2020"), 20_000));
+        assertEquals("Тихая гавань", text(description, R.id.title));
+        assertEquals("драма", text(description, R.id.category));
+        assertEquals("Рейтинг кинопоиска: 7.4", text(description, R.id.textViewRatingKinopoisk));
+        assertEquals(2, ((RecyclerView) description.findViewById(R.id.recyclerViewActors)).getAdapter().getItemCount());
+        assertEquals("Тихая гавань", activity.getSupportActionBar().getTitle().toString());
+        TabLayout tabs = activity.findViewById(R.id.tabsDetail);
+        assertEquals(View.VISIBLE, tabs.getTabAt(1).view.getVisibility());
+        assertEquals(View.VISIBLE, tabs.getTabAt(2).view.getVisibility());
+        assertEquals(1, RealmController.with(app).getHistoryFilmsSize());
+
+        // the player tab shows the film's Kinopoisk frame in place of its placeholder
+        ImageView frame = activity.adapterFragmentViewPager.getItem(2).getView().findViewById(R.id.imageFon);
+        Drawable.ConstantState placeholder = ContextCompat.getDrawable(activity, R.drawable.fonplay).getConstantState();
+        assertTrue(Host.waitFor(() -> frame.getDrawable() != null && frame.getDrawable().getConstantState() != placeholder, 20_000));
+    }
+
+    @Test
+    public void deepLinkTakesTitleFromKinopoiskAndHidesLinksWithoutSng() {
+        pref.setBoolean("sng", false);
+        RealmController.with(app).cleanHistory();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("galdadex://app/film/1002"));
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        assertTrue(Host.waitFor(() -> "Последний рейс".equals(String.valueOf(activity.getSupportActionBar().getTitle())), 20_000));
+        assertEquals("Последний рейс", text(activity.findViewById(R.id.linerContent), R.id.title));
+        TabLayout tabs = activity.findViewById(R.id.tabsDetail);
+        assertEquals(View.GONE, tabs.getTabAt(1).view.getVisibility());
+        assertEquals(View.GONE, tabs.getTabAt(2).view.getVisibility());
+        assertEquals(0, RealmController.with(app).getHistoryFilmsSize());
+    }
+
+    @Test
+    public void zonaFilmLinkPlaysInExoPlayerScreen() {
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        RecyclerView links = showLinks(activity);
+        assertEquals(2, links.getAdapter().getItemCount());
+        clickIn(links, "Качество: HQ", R.id.liner);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        String url = base + "/video/m1001.mp4?mobi_link_id=m1001";
+        assertEquals(url, next.getStringExtra("url"));
+        Host.settle(300);
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPagerDetail)).getCurrentItem());
+
+        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
+        Fragment shown = player.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertTrue(shown instanceof FragmentExoPlayerVideo);
+        assertEquals(url, shown.getArguments().getString("streamUrl"));
+    }
+
+    @Test
+    public void webAndMissingMxPlayers() {
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        RecyclerView links = showLinks(activity);
+
+        Constants.namePlayer = "web";
+        clickIn(links, "Качество: LQ", R.id.liner);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(base + "/video/m1001_lq.mp4", next.getStringExtra("url"));
+
+        Constants.namePlayer = "mx";
+        clickIn(links, "Качество: LQ", R.id.liner);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("MX Player не установлен. Установить?", text(dialog.findViewById(android.R.id.content), android.R.id.message));
+    }
+
+    @Test
+    public void seriesSeasonsEpisodeAsksQualityThenPlays() {
+        VideoDetailsActivity activity = openFromList(zonaFilm("Город на реке"));
+        RecyclerView links = showLinks(activity);
+        assertEquals(1, links.getAdapter().getItemCount());
+        clickIn(links, "zona", R.id.lyt_parent);
+        Host.settle(300);
+        Fragment linksTab = activity.adapterFragmentViewPager.getItem(1);
+        Fragment seasons = linksTab.getChildFragmentManager().findFragmentById(R.id.frameForSeasons);
+        assertTrue(seasons instanceof FragmentSeasons);
+        RecyclerView seasonList = seasons.getView().findViewById(R.id.recyclerViewSeasons);
+        assertEquals(2, seasonList.getAdapter().getItemCount());
+
+        View season1 = rowWith(seasonList, "Сезон 1");
+        season1.performClick();
+        Host.settle(300);
+        assertEquals(View.VISIBLE, season1.findViewById(R.id.lyt_expand).getVisibility());
+        assertEquals("Выберите серию", ShadowToast.getTextOfLatestToast());
+        RecyclerView episodes = season1.findViewById(R.id.recyclerSerias);
+        assertEquals(3, episodes.getAdapter().getItemCount());
+
+        Constants.namePlayer = "web";
+        rowWith(episodes, "Серия 1").performClick();
+        Dialog quality = Host.waitFor(() -> ShadowDialog.getLatestDialog(), 20_000);
+        assertNotNull(quality.findViewById(R.id.hq));
+        quality.findViewById(R.id.hq).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(base + "/video/m2001s1e1.mp4", next.getStringExtra("url"));
+    }
+
+    // ------------------------------------------------------------------ rules and error paths
+
+    @Test
+    public void filmWithoutMp4LinksListsNothing() {
+        FilmZona film = zonaFilm("Тихая гавань");
+        film.mobiLinkId = "missing";
+        VideoDetailsActivity activity = openFromList(film);
+        RecyclerView links = showLinks(activity);
+        Host.settle(1_000);
+        assertEquals(0, links.getAdapter().getItemCount());
+        assertEquals(View.GONE, activity.findViewById(R.id.linerProgress).getVisibility());
+    }
+
+    @Test
+    public void commentsNeedSignInAndSixCharacters() {
+        VideoDetailsActivity signedOut = openFromList(zonaFilm("Тихая гавань"));
+        assertEquals(View.VISIBLE, signedOut.findViewById(R.id.noUser).getVisibility());
+        assertEquals(View.GONE, signedOut.findViewById(R.id.relative_layout_comment_section).getVisibility());
+        assertEquals("Показать комментарии (2)", text(signedOut.findViewById(R.id.linerBlockComment), R.id.textViewCountComment));
+        RecyclerView list = openComments(signedOut);
+        clickIn(list, "Отличный фильм", R.id.lyt_parent);
+        assertNull(ShadowDialog.getLatestDialog());
+
+        app.saveLogin("1", "Тест", "user@mail.example");
+        app.saveIsLogin(true);
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_layout_comment_section).getVisibility());
+        sendComment(activity, "абв");
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content),
+                "Комментарий должен содержать минимум 6 символов"), 5_000));
+        assertEquals(2, commentCount(1001));
+
+        sendComment(activity, "Смотрел вчера, понравилось");
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Комментарий отправлен"), 20_000));
+        assertEquals(3, commentCount(1001));
+        assertTrue(Host.waitFor(() -> "Показать комментарии (3)".equals(
+                text(activity.findViewById(android.R.id.content), R.id.textViewCountComment)), 20_000));
+    }
+
+    @Test
+    public void ownCommentEditsOrDeletesOthersGetsReply() {
+        app.saveLogin("1", "Тест", "user@mail.example");
+        app.saveIsLogin(true);
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        RecyclerView list = openComments(activity);
+
+        clickIn(list, "Отличный фильм", R.id.lyt_parent);
+        Dialog reply = ShadowDialog.getLatestDialog();
+        assertNotNull(reply.findViewById(R.id.menu_reply));
+        tapRipple(reply, R.id.menu_reply);
+        assertEquals("@Гость ", ((EditText) activity.findViewById(R.id.edCommentMessage)).getText().toString());
+
+        clickIn(list, "Согласен, финал сильный.", R.id.lyt_parent);
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertNotNull(edit.findViewById(R.id.menu_edit));
+        tapRipple(edit, R.id.menu_delete);
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Ваш комментарий удален"), 20_000));
+        assertEquals(1, commentCount(1001));
+    }
+
+    @Test
+    public void favouritesNeedSignInAndToggleOnServer() {
+        VideoDetailsActivity signedOut = openFromList(zonaFilm("Далёкие огни"));
+        shadowOf(signedOut).clickMenuItem(R.id.action_later);
+        assertNotNull(Host.waitFor(() -> textIn(signedOut.findViewById(android.R.id.content),
+                "Для работы с избранным нужно войти в аккаунт"), 5_000));
+
+        app.saveLogin("1", "Тест", "user@mail.example");
+        app.saveIsLogin(true);
+        VideoDetailsActivity activity = openFromList(zonaFilm("Далёкие огни"));
+        Host.settle(1_000);
+        // 1004 is already a favourite of user 1: the check on open makes the click a removal
+        shadowOf(activity).clickMenuItem(R.id.action_later);
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Удалено из избранного"), 20_000));
+        assertEquals("0", favourite(1004));
+        shadowOf(activity).clickMenuItem(R.id.action_later);
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Добавлено в избранное"), 20_000));
+        assertEquals("1", favourite(1004));
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    private FilmZona zonaFilm(String name) {
+        try {
+            Api api = RestAdapter.createAPI(Constants.domenZonaApi);
+            List<FilmZona> all = new ArrayList<>();
+            all.addAll(api.getLoadFilms(1, "stub1").execute().body().zonaVideoList);
+            all.addAll(api.getLoadFilms(2, "stub1").execute().body().zonaVideoList);
+            all.addAll(api.getLoadSerial(1, "stub1").execute().body().zonaVideoList);
+            for (FilmZona f : all) {
+                if (name.equals(f.nameRus)) return f;
+            }
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        throw new AssertionError("no film " + name);
+    }
+
+    /** As a list item click does: goFilmActivity from the list's activity, then the started intent. */
+    private VideoDetailsActivity openFromList(FilmZona film) {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoDetailsActivity.goFilmActivity(list, film);
+        Intent intent = shadowOf(list).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), intent.getComponent().getClassName());
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        Host.settle(800);
+        return activity;
+    }
+
+    private RecyclerView showLinks(VideoDetailsActivity activity) {
+        TabLayout tabs = activity.findViewById(R.id.tabsDetail);
+        tabs.selectTab(tabs.getTabAt(1));
+        Host.settle(300);
+        RecyclerView links = activity.adapterFragmentViewPager.getItem(1).getView().findViewById(R.id.recyclerViewVideoLink);
+        Host.waitFor(() -> links.getAdapter().getItemCount() > 0, 5_000);
+        Host.settle(300);
+        return links;
+    }
+
+    private RecyclerView openComments(VideoDetailsActivity activity) {
+        activity.findViewById(R.id.linerBlockComment).performClick();
+        RecyclerView list = activity.findViewById(R.id.recyclerComments);
+        Host.waitFor(() -> list.getChildCount() > 0, 20_000);
+        return list;
+    }
+
+    private void sendComment(VideoDetailsActivity activity, String text) {
+        ((EditText) activity.findViewById(R.id.edCommentMessage)).setText(text);
+        TextInputLayout input = activity.findViewById(R.id.textInput);
+        input.findViewById(com.google.android.material.R.id.text_input_start_icon).performClick();
+    }
+
+    private int commentCount(int id) {
+        try {
+            return portal().getComments(id).execute().body().count;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private String favourite(int id) {
+        try {
+            return portal().checkFavorite("1", id).execute().body().value;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private Api portal() {
+        return new Retrofit.Builder().baseUrl(Constants.videoportalUrl)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(Api.class);
+    }
+
+    /** MaterialRippleLayout hands its click listener to its child view. */
+    private static void tapRipple(Dialog dialog, int id) {
+        ((MaterialRippleLayout) dialog.findViewById(id)).getChildView().performClick();
+        Host.settle(300);
+    }
+
+    private static void clickIn(RecyclerView list, String text, int id) {
+        View row = rowWith(list, text);
+        assertNotNull("no row " + text, row);
+        row.findViewById(id).performClick();
+        Host.settle(200);
+    }
+
+    /** The clickable row of the list whose texts contain the given text. */
+    private static View rowWith(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View row = list.getChildAt(i);
+            if (textIn(row, text) != null) return row;
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** The first visible TextView under root whose text contains the given text, or null. */
+    private static TextView textIn(View root, String text) {
+        if (root == null || root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = textIn(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
