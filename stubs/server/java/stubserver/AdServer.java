@@ -102,6 +102,8 @@ public class AdServer {
 
     private static void send(HttpExchange exchange, int code, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
+        // loopj does not retry a POST: no kept-alive connection that the server may have dropped
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(code, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);

@@ -6,19 +6,27 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.VideoView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdadex.app.activity.MainActivity;
+import com.galdadex.app.activity.MyApplication;
 import com.galdadex.app.activity.VideoDetailsActivity;
 import com.galdadex.app.constants.AdsConts;
+import com.galdadex.app.tools.PrefManager;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -26,6 +34,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ad.labs.sdk.AdLabActivity;
+import ad.labs.sdk.AdLabVideoActivity;
 import ad.labs.sdk.AdView;
 import ad.labs.sdk.api.AdLabAsyncHttpClient;
 import stubserver.StubServer;
@@ -189,6 +198,72 @@ public class AdsTest {
         assertNotNull("no failure event",
                 Host.waitFor(() -> sticky(failed, AdLabActivity.REQUEST_FAILED_FULLSCREEN_ACTION), 20_000));
         assertEquals(0, ((AdView) failed.findViewById(R.id.adView)).getChildCount());
+    }
+
+    @Test
+    public void adLabsSeveralBannersShowAsAFullscreenList() {
+        AdLabActivity adLab = Robolectric.buildActivity(AdLabActivity.class,
+                new Intent().putExtra(AdLabActivity.AD_ID_EXTRA, "526405")).setup().get();
+        AdView ad = adLab.findViewById(R.id.adView);
+        LinearLayout rows = Host.waitFor(() -> (LinearLayout) ad.findViewById(R.id.llBanners), 20_000);
+        assertNotNull("no list", rows);
+        assertEquals("three banners", 3, rows.getChildCount());
+        assertEquals("list, logo, close", 3, ad.getChildCount());
+        assertEquals("Series of the week", ((TextView) rows.getChildAt(1).findViewById(R.id.tvAdText)).getText().toString());
+
+        // click_confirmation 0 opens at once; 1 asks first
+        rows.getChildAt(0).performClick();
+        assertEquals("https://advertiser.example/list/1", shadowOf(adLab).getNextStartedActivity().getDataString());
+        rows.getChildAt(1).performClick();
+        assertNull("opened without asking", shadowOf(adLab).getNextStartedActivity());
+        View overlay = ad.getChildAt(3);
+        overlay.findViewById(R.id.btnGoto).performClick();
+        assertEquals("https://advertiser.example/list/2", shadowOf(adLab).getNextStartedActivity().getDataString());
+        overlay.findViewById(R.id.btnClose).performClick();
+        assertEquals(-1, ad.indexOfChild(overlay));
+
+        ad.getChildAt(ad.getChildCount() - 1).performClick();
+        assertTrue(adLab.isFinishing());
+    }
+
+    @Test
+    public void adLabsVideoBannerOpensTheVideoActivity() {
+        AdLabActivity adLab = Robolectric.buildActivity(AdLabActivity.class,
+                new Intent().putExtra(AdLabActivity.AD_ID_EXTRA, "526404")).setup().get();
+        Intent next = Host.waitFor(() -> shadowOf(adLab).getNextStartedActivity(), 20_000);
+        assertNotNull("no video activity", next);
+        assertEquals(AdLabVideoActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(adLab.isFinishing());
+
+        AdLabVideoActivity video = Robolectric.buildActivity(AdLabVideoActivity.class, next).setup().get();
+        ViewGroup container = video.findViewById(R.id.videoContainer);
+        VideoView banner = container.findViewById(R.id.vvBanner);
+        assertNotNull("no video banner", banner);
+        assertTrue(shadowOf(banner).getVideoURIString().endsWith("/adserver/files/video_banner.mp4"));
+        TextView skip = container.findViewById(R.id.btnSkip);
+        assertEquals(View.VISIBLE, skip.getVisibility());
+        assertEquals(video.getString(R.string.skip) + " 5", skip.getText().toString());
+        assertEquals("banner, logo", 2, container.getChildCount());
+    }
+
+    @Test
+    public void appOpenAdAtStartNeverFills() {
+        // the manifest's provider that feeds the app's start/stop to the AppOpenManager
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.galdadex.app.lifecycle-process");
+        MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
+        PrefManager pref = new PrefManager(app);
+        pref.setBoolean("isAdmob", true);
+        pref.setBoolean("return_admob_ads", true);
+        app.onCreate();
+        assertTrue(AdsConts.isIsAdmobReturnAds);
+
+        MainActivity main = startMainWith("admob_ads", true, "show_admob_return_ads", true);
+        assertTrue("the app never came to the foreground",
+                ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+        RecyclerView films = main.findViewById(R.id.recyclerView);
+        assertTrue(Host.waitFor(() -> films.getAdapter().getItemCount() > 0, 20_000));
+        assertFalse(main.isFinishing());
+        assertNull("something opened over the app", shadowOf(main).getNextStartedActivity());
     }
 
     @Test
