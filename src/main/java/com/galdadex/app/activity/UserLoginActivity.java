@@ -92,11 +92,8 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
 
     // Профиль: форма регистрации с данными пользователя
     private void showProfile(String name, String email) {
+        showRegister();
         screen = PROFILE;
-        setContent(R.layout.activity_user_register_new);
-        editUser = findViewById(R.id.edt_user);
-        editEmail = findViewById(R.id.edt_email);
-        editPassword = findViewById(R.id.edt_password);
         editUser.setText(name);
         editEmail.setText(email);
         findViewById(R.id.btn_login).setVisibility(View.GONE);
