@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -147,6 +148,12 @@ public class ListsTest {
 
     private static String title(MainActivity activity) {
         return String.valueOf(activity.getSupportActionBar().getTitle());
+    }
+
+    /** Whether the toolbar's menu, as last built, shows this entry. */
+    private static boolean menuShows(MainActivity activity, int id) {
+        Host.settle(300);
+        return ((Toolbar) activity.findViewById(R.id.toolbar)).getMenu().findItem(id).isVisible();
     }
 
     private static String closedPortUrl() {
@@ -303,6 +310,7 @@ public class ListsTest {
         assertEquals("Весёлый квартал", rows.get(5).nameVideo.getText().toString());
         assertEquals("6", rows.get(5).textViewNumber.getText().toString());
         assertEquals("ТОП 250 фильмов", title(activity));
+        assertFalse(menuShows(activity, R.id.filter_activity));
 
         rows.get(0).relativeLayout.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -383,6 +391,11 @@ public class ListsTest {
         assertEquals(0, chips.getAdapter().getItemCount());
         assertEquals(View.GONE, chips.getVisibility());
         assertEquals(6, names(fragmentView(activity, "searchByfilter"), 6).size());
+
+        // the bottom bar's films are zona's again, whose filters have no age
+        activity.findViewById(R.id.navigation_films).performClick();
+        names(fragmentView(activity, "films"), 6);
+        assertFalse(menuShows(activity, R.id.filter_age));
     }
 
     // ------------------------------------------------------------------ history

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdadex.app.activity.MainActivity;
 import com.galdadex.app.activity.SearchActivity;
 import com.galdadex.app.constants.Constants;
+import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +84,12 @@ public class SearchTest {
             assertEquals(View.VISIBLE, c.get().findViewById(R.id.container).getVisibility());
             assertEquals(View.GONE, c.get().findViewById(R.id.recyclerViewSuggestion).getVisibility());
         }
+
+        // back on the list, a tab lists that source's films
+        View films = ListsTest.fragmentView(main.get(), "films");
+        ((TabLayout) films.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        assertEquals("Фильмы на alloha", String.valueOf(main.get().getSupportActionBar().getTitle()));
+        assertEquals("Тихая гавань", ListsTest.names(films, 6).get(0));
     }
 
     @Test

@@ -58,12 +58,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
     public static final String FAVORIT = "favorit";
     public static final String SEARCH = "search";
     public static final String SEARCH_BY_FILTER = "searchFilter";
-    /**
-     * This field is static, so every instance shares it. Each onCreate overwrites it from its
-     * arguments, which means the most recently created fragment decides the mode for all of them,
-     * including their callbacks and onClick.
-     */
-    public static String type = NORMAL;
+    private String type = NORMAL;
     public static final String TAG_FRAGMENT_VIDEO = "fragmentVideoTag";
     public static final String TYPE = "type";
     public static final String NAMEBASE = "namebase";
@@ -243,6 +238,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
                 // установил namebase по первой вкладке
                 Constants.nameBase = Objects.requireNonNull(tabs.getTabAt(0)).getText().toString().toLowerCase();
+                GlobalBus.getBus().post(new Events.MenuChange());
 
                 setToolbarTitle(Constants.nameBase);
                 // The first page is requested before the tab listener is attached. Adding the tabs
@@ -306,6 +302,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 setToolbarTitle("ТОП 250 фильмов");
 
                 Constants.nameBase = "TOP_250_BEST_FILMS";
+                GlobalBus.getBus().post(new Events.MenuChange());
                 // The top-250 list sets the global base name to the list key. Paging and retry
                 // then request from the same source.
                 request(1, Constants.nameBase);
