@@ -185,11 +185,18 @@ public class TvTest {
     public void favouriteChannelsNeedSignInAndOpenTheirDetails() {
         MainActivity signedOut = openFavouriteTv();
         assertEquals("Для управления избранным вы должны войти в свой аккаунт", emptyMessage(signedOut));
+        TvDetailsActivity guest = openChannel(channel("Демо Кино"));
+        shadowOf(guest).clickMenuItem(R.id.action_later);
+        assertTrue(snackbar(guest, "Для работы с избранным нужно войти в аккаунт"));
 
         app.saveLogin("1", "Тест", "user@mail.example");
         app.saveIsLogin(true);
         MainActivity none = openFavouriteTv();
         assertTrue(Host.waitFor(() -> "В избранном пока нет ТВ-каналов".equals(emptyMessage(none)), 20_000));
+        TvDetailsActivity kino = openChannel(channel("Демо Кино"));
+        Host.settle(500);
+        shadowOf(kino).clickMenuItem(R.id.action_later);
+        assertTrue(snackbar(kino, "Добавлено в избранное"));
 
         String stream = base + "/tvpages/stream/playlist.m3u8";
         try {
@@ -200,7 +207,7 @@ public class TvTest {
         }
         MainActivity main = openFavouriteTv();
         RecyclerView list = favouriteList(main);
-        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 1, 20_000));
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 2, 20_000));
         rowWith(list, "Избранный канал").findViewById(R.id.thumb).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(TvDetailsActivity.class.getName(), next.getComponent().getClassName());
@@ -209,6 +216,16 @@ public class TvTest {
         TvDetailsActivity details = Robolectric.buildActivity(TvDetailsActivity.class, next).setup().get();
         tapServer(serversOf(details), "Server 1");
         assertPlayer(details, FragmentWebViewPlayer.class, stream);
+
+        // the channel added from its details keeps its servers, and its details remove it again
+        rowWith(list, "Демо Кино").findViewById(R.id.thumb).performClick();
+        TvDetailsActivity added = Robolectric.buildActivity(TvDetailsActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tapServer(serversOf(added), "Server 1");
+        assertPlayer(added, FragmentExoPlayerVideo.class, base + "/tvpages/stream/ch4.m3u8?wmsAuthSign=sig4");
+        shadowOf(added).clickMenuItem(R.id.action_later);
+        assertTrue(snackbar(added, "Удалено из избранного"));
+        RecyclerView after = favouriteList(openFavouriteTv());
+        assertTrue(Host.waitFor(() -> after.getAdapter().getItemCount() == 1, 20_000));
     }
 
     // ------------------------------------------------------------------ helpers
@@ -318,6 +335,10 @@ public class TvTest {
             if (hasText(row, text)) return row;
         }
         return null;
+    }
+
+    private static boolean snackbar(TvDetailsActivity details, String text) {
+        return Host.waitFor(() -> hasText(details.findViewById(android.R.id.content), text), 20_000);
     }
 
     private static boolean hasText(View root, String text) {
