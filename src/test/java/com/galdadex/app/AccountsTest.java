@@ -127,6 +127,7 @@ public class AccountsTest {
         UserLoginActivity profile = Robolectric.buildActivity(UserLoginActivity.class, open).setup().get();
         assertEquals("Тест", text(profile, R.id.edt_user));
         assertEquals("user@mail.example", text(profile, R.id.edt_email));
+        assertEquals(View.GONE, profile.findViewById(R.id.textView2).getVisibility());
         type(profile, R.id.edt_user, "Тест Второй");
         profile.findViewById(R.id.btn_update).performClick();
         waitSnackbar(profile, "Профиль сохранен");

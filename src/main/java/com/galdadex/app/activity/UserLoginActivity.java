@@ -98,6 +98,7 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
         editEmail.setText(email);
         findViewById(R.id.btn_login).setVisibility(View.GONE);
         findViewById(R.id.txt_terms).setVisibility(View.GONE);
+        findViewById(R.id.textView2).setVisibility(View.GONE);
         TextView btnUpdate = findViewById(R.id.btn_update);
         btnUpdate.setText("Сохранить");
         btnUpdate.setOnClickListener(this);
