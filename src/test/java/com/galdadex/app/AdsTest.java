@@ -12,7 +12,6 @@ import android.widget.VideoView;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdadex.app.activity.MainActivity;
@@ -248,8 +247,6 @@ public class AdsTest {
 
     @Test
     public void appOpenAdAtStartNeverFills() {
-        // the manifest's provider that feeds the app's start/stop to the AppOpenManager
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.galdadex.app.lifecycle-process");
         MyApplication app = (MyApplication) RuntimeEnvironment.getApplication();
         PrefManager pref = new PrefManager(app);
         pref.setBoolean("isAdmob", true);
