@@ -19,9 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.galdadex.app.activity.MyApplication;
-import com.galdadex.app.activity.PlayerActivity;
 import com.galdadex.app.activity.VideoDetailsActivity;
-import com.galdadex.app.activity.WebViewActivity;
 import com.galdadex.app.api.Api;
 import com.galdadex.app.api.RestAdapter;
 import com.galdadex.app.bd.RealmController;
@@ -29,6 +27,8 @@ import com.galdadex.app.constants.AdsConts;
 import com.galdadex.app.constants.Constants;
 import com.galdadex.app.fragment.FragmentExoPlayerVideo;
 import com.galdadex.app.fragment.FragmentSeasons;
+import com.galdadex.app.fragment.FragmentWebViewPlayer;
+import com.galdadex.app.model.Comment;
 import com.galdadex.app.model.FilmZona;
 import com.galdadex.app.tools.PrefManager;
 import com.google.android.material.tabs.TabLayout;
@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import retrofit2.Retrofit;
@@ -87,6 +88,8 @@ public class DetailsTest {
 
     @Test
     public void filmFromListShowsDescriptionAndGoesToHistory() {
+        pref.setBoolean("show_zona", false);
+        pref.setBoolean("show_alloha", true);
         RealmController.with(app).cleanHistory();
         VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
         View description = activity.findViewById(R.id.linerContent);
@@ -105,6 +108,21 @@ public class DetailsTest {
         ImageView frame = activity.adapterFragmentViewPager.getItem(2).getView().findViewById(R.id.imageFon);
         Drawable.ConstantState placeholder = ContextCompat.getDrawable(activity, R.drawable.fonplay).getConstantState();
         assertTrue(Host.waitFor(() -> frame.getDrawable() != null && frame.getDrawable().getConstantState() != placeholder, 20_000));
+
+        // the first link loads in the player tab without leaving the screen
+        assertNotNull(Host.waitFor(() -> player(activity) instanceof FragmentWebViewPlayer ? "" : null, 20_000));
+        assertEquals(base + "/player/alloha/1001", player(activity).getArguments().getString("url"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        ViewPager pager = activity.findViewById(R.id.viewPagerDetail);
+        assertEquals(0, pager.getCurrentItem());
+
+        // the trailer plays there too, on the player tab
+        View trailer = activity.findViewById(R.id.btnTrailer);
+        assertTrue(Host.waitFor(() -> trailer.getVisibility() == View.VISIBLE, 20_000));
+        trailer.performClick();
+        Host.settle(300);
+        assertTrue(player(activity) instanceof FragmentExoPlayerVideo);
+        assertEquals(2, pager.getCurrentItem());
     }
 
     @Test
@@ -122,34 +140,45 @@ public class DetailsTest {
     }
 
     @Test
-    public void zonaFilmLinkPlaysInExoPlayerScreen() {
+    public void zonaFilmLinkPlaysInPlayerTabAndGoesFullscreen() {
         VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
         RecyclerView links = showLinks(activity);
         assertEquals(2, links.getAdapter().getItemCount());
         clickIn(links, "Качество: HQ", R.id.liner);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
-        String url = base + "/video/m1001.mp4?mobi_link_id=m1001";
-        assertEquals(url, next.getStringExtra("url"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
         Host.settle(300);
         assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPagerDetail)).getCurrentItem());
-
-        PlayerActivity player = Robolectric.buildActivity(PlayerActivity.class, next).setup().get();
-        Fragment shown = player.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment shown = player(activity);
         assertTrue(shown instanceof FragmentExoPlayerVideo);
-        assertEquals(url, shown.getArguments().getString("streamUrl"));
+        assertEquals(base + "/video/m1001.mp4?mobi_link_id=m1001", shown.getArguments().getString("streamUrl"));
+
+        shown.getView().findViewById(R.id.img_full_scr).performClick();
+        assertEquals(View.GONE, activity.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.tabsDetail).getVisibility());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.toolbar).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tabsDetail).getVisibility());
     }
 
     @Test
-    public void webAndMissingMxPlayers() {
+    public void webOtherAndMissingMxPlayers() {
         VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
         RecyclerView links = showLinks(activity);
 
         Constants.namePlayer = "web";
         clickIn(links, "Качество: LQ", R.id.liner);
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(base + "/video/m1001_lq.mp4", next.getStringExtra("url"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertTrue(player(activity) instanceof FragmentWebViewPlayer);
+        assertEquals(base + "/video/m1001_lq.mp4", player(activity).getArguments().getString("url"));
+
+        Constants.namePlayer = "other";
+        clickIn(links, "Качество: LQ", R.id.liner);
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        Intent view = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(base + "/video/m1001_lq.mp4", view.getDataString());
+        assertEquals("video/*", view.getType());
 
         Constants.namePlayer = "mx";
         clickIn(links, "Качество: LQ", R.id.liner);
@@ -184,9 +213,10 @@ public class DetailsTest {
         Dialog quality = Host.waitFor(() -> ShadowDialog.getLatestDialog(), 20_000);
         assertNotNull(quality.findViewById(R.id.hq));
         quality.findViewById(R.id.hq).performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(base + "/video/m2001s1e1.mp4", next.getStringExtra("url"));
+        Host.settle(300);
+        assertTrue(player(activity) instanceof FragmentWebViewPlayer);
+        assertEquals(base + "/video/m2001s1e1.mp4", player(activity).getArguments().getString("url"));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPagerDetail)).getCurrentItem());
     }
 
     // ------------------------------------------------------------------ rules and error paths
@@ -241,12 +271,21 @@ public class DetailsTest {
         tapRipple(reply, R.id.menu_reply);
         assertEquals("@Гость ", ((EditText) activity.findViewById(R.id.edCommentMessage)).getText().toString());
 
+        // an edit, then a new comment: both stay on the server
         clickIn(list, "Согласен, финал сильный.", R.id.lyt_parent);
-        Dialog edit = ShadowDialog.getLatestDialog();
-        assertNotNull(edit.findViewById(R.id.menu_edit));
-        tapRipple(edit, R.id.menu_delete);
+        tapRipple(ShadowDialog.getLatestDialog(), R.id.menu_edit);
+        sendComment(activity, "Финал сильный, согласен");
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Ваш комментарий отредактирован"), 20_000));
+        sendComment(activity, "И музыка хорошая");
+        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Комментарий отправлен"), 20_000));
+        assertEquals(3, commentCount(1001));
+        assertTrue(commentTexts(1001).containsAll(Arrays.asList("Финал сильный, согласен", "И музыка хорошая")));
+
+        assertNotNull(Host.waitFor(() -> rowWith(list, "И музыка хорошая"), 20_000));
+        clickIn(list, "И музыка хорошая", R.id.lyt_parent);
+        tapRipple(ShadowDialog.getLatestDialog(), R.id.menu_delete);
         assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Ваш комментарий удален"), 20_000));
-        assertEquals(1, commentCount(1001));
+        assertEquals(2, commentCount(1001));
     }
 
     @Test
@@ -298,6 +337,10 @@ public class DetailsTest {
         return activity;
     }
 
+    private static Fragment player(VideoDetailsActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.playerFrame);
+    }
+
     private RecyclerView showLinks(VideoDetailsActivity activity) {
         TabLayout tabs = activity.findViewById(R.id.tabsDetail);
         tabs.selectTab(tabs.getTabAt(1));
@@ -327,6 +370,16 @@ public class DetailsTest {
         } catch (java.io.IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    private List<String> commentTexts(int id) {
+        List<String> texts = new ArrayList<>();
+        try {
+            for (Comment c : portal().getComments(id).execute().body().comments) texts.add(c.content);
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+        return texts;
     }
 
     private String favourite(int id) {

@@ -771,6 +771,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 				Value value = response.body();
 				if (value.value.equals("1")) {
 					Tools.showSnackbar(parenView, "Ваш комментарий отредактирован");
+					isUpdateComment = false;
 					comments.clear();
 					loadTextComments(idKinopoisk);
 				} else

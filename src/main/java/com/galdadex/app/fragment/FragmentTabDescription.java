@@ -299,10 +299,13 @@ public class FragmentTabDescription extends Fragment {
                 @Override
                 public void onClick(View v) {
                     Constants.linkVideoUrl = linkTrailer;
-                    // Direct .mp4 links play in the in-app player through Constants.linkVideoUrl.
+                    // Direct .mp4 links play in the player tab through Constants.linkVideoUrl.
                     // Any other URL is handed to whatever app handles ACTION_VIEW.
                     if (linkTrailer.contains(".mp4")) {
                         Tools.playExo(getActivity(), "", nameRus, false);
+                        Events.ClickPlay event = new Events.ClickPlay();
+                        event.clickPlayVideoLink = true;
+                        GlobalBus.getBus().post(event);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(linkTrailer));
                         startActivity(intent);

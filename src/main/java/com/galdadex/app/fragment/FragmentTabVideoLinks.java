@@ -2,6 +2,7 @@ package com.galdadex.app.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -527,8 +528,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
             switch (Constants.namePlayer) {
                 case "other":
                     Intent sendIntent = new Intent(Intent.ACTION_VIEW);
-                    // This intent has no data URI attached, so the chooser receives no link to the
-                    // video.
+                    sendIntent.setDataAndType(Uri.parse(Constants.linkVideoUrl), "video/*");
                     context.startActivity(Intent.createChooser(sendIntent, "Смотреть через ..."));
                     break;
 

@@ -29,9 +29,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.facebook.ads.NativeAd;
 import com.galdadex.app.R;
 import com.galdadex.app.activity.MyApplication;
-import com.galdadex.app.activity.PlayerActivity;
-import com.galdadex.app.activity.WebViewActivity;
 import com.galdadex.app.constants.Constants;
+import com.galdadex.app.fragment.FragmentExoPlayerVideo;
+import com.galdadex.app.fragment.FragmentWebViewPlayer;
 import com.galdadex.app.model.SerialShared;
 import com.galdadex.app.netutils.NetworkCheck;
 import com.galdadex.app.utils.TemplateView;
@@ -272,20 +272,21 @@ public class Tools {
         context.startActivity(intent);
     }
 
-    // Plays Constants.linkVideoUrl in the app's ExoPlayer screen.
+    // Plays Constants.linkVideoUrl in ExoPlayer, in the player tab of the details screen.
     public static void playExo(Context context, String mobiLinkId, String nameRus, boolean serial) {
-        Intent intent = new Intent(context, PlayerActivity.class);
-        intent.putExtra("url", Constants.linkVideoUrl);
-        intent.putExtra("mobiLinkId", mobiLinkId);
-        intent.putExtra("nameRus", nameRus);
-        intent.putExtra("serial", serial);
-        context.startActivity(intent);
+        showPlayer(context, FragmentExoPlayerVideo.newInstance(Constants.linkVideoUrl, mobiLinkId, nameRus, serial));
     }
 
     public static void playWebview(Context context) {
-        Intent intent = new Intent(context, WebViewActivity.class);
-        intent.putExtra("url", Constants.linkVideoUrl);
-        context.startActivity(intent);
+        showPlayer(context, FragmentWebViewPlayer.newInstance(Constants.linkVideoUrl));
+    }
+
+    // The player tab (FragmentLandspacePlayer) holds R.id.playerFrame; the pager keeps it created.
+    private static void showPlayer(Context context, Fragment player) {
+        ((AppCompatActivity) context).getSupportFragmentManager()
+                .beginTransaction()
+                .replace(R.id.playerFrame, player)
+                .commit();
     }
 
     // 3723000 -> "1:02:03", 123000 -> "02:03"
