@@ -10,7 +10,7 @@ public class Events {
         public boolean isTabs;
     }
 
-    // FragmentVideo -> MainActivity: the source tab changed, the menu must be rebuilt
+    // FragmentVideo -> MainActivity: the list's source (Constants.nameBase) changed, the menu must be rebuilt
     public static class MenuChange {
     }
 
