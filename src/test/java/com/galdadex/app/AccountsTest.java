@@ -3,6 +3,7 @@ package com.galdadex.app;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -351,7 +353,8 @@ public class AccountsTest {
             DrawerRow row = drawerRow(nav, i);
             if (row.textNavigation().equals(name)) {
                 row.view.findViewById(R.id.linearLayout_main_adapter).performClick();
-                Host.settle(200);
+                // a fixed 200 ms of the looper's clock: the sign-out dialog closes after a second
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
                 return;
             }
         }
@@ -411,10 +414,16 @@ public class AccountsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** Waits until a snackbar with this text shows in the activity. */
+    /**
+     * Waits until a snackbar with this text shows in the activity, then until it has gone: material's
+     * SnackbarManager holds a snackbar that waits for the one showing only weakly, so a garbage
+     * collection in between would lose the next one.
+     */
     static void waitSnackbar(Activity activity, String message) {
-        Boolean shown = Host.waitFor(() -> snackbarShows(activity.getWindow().getDecorView(), message), 20_000);
+        View decor = activity.getWindow().getDecorView();
+        Boolean shown = Host.waitFor(() -> snackbarShows(decor, message), 20_000);
         assertTrue("no snackbar: " + message, shown);
+        assertTrue("snackbar stays: " + message, Host.waitFor(() -> !snackbarShows(decor, message), 20_000));
     }
 
     private static boolean snackbarShows(View view, String message) {

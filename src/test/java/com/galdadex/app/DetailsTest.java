@@ -247,12 +247,11 @@ public class DetailsTest {
         VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.relative_layout_comment_section).getVisibility());
         sendComment(activity, "абв");
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content),
-                "Комментарий должен содержать минимум 6 символов"), 5_000));
+        AccountsTest.waitSnackbar(activity, "Комментарий должен содержать минимум 6 символов");
         assertEquals(2, commentCount(1001));
 
         sendComment(activity, "Смотрел вчера, понравилось");
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Комментарий отправлен"), 20_000));
+        AccountsTest.waitSnackbar(activity, "Комментарий отправлен");
         assertEquals(3, commentCount(1001));
         assertTrue(Host.waitFor(() -> "Показать комментарии (3)".equals(
                 text(activity.findViewById(android.R.id.content), R.id.textViewCountComment)), 20_000));
@@ -275,16 +274,16 @@ public class DetailsTest {
         clickIn(list, "Согласен, финал сильный.", R.id.lyt_parent);
         tapRipple(ShadowDialog.getLatestDialog(), R.id.menu_edit);
         sendComment(activity, "Финал сильный, согласен");
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Ваш комментарий отредактирован"), 20_000));
+        AccountsTest.waitSnackbar(activity, "Ваш комментарий отредактирован");
         sendComment(activity, "И музыка хорошая");
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Комментарий отправлен"), 20_000));
+        AccountsTest.waitSnackbar(activity, "Комментарий отправлен");
         assertEquals(3, commentCount(1001));
         assertTrue(commentTexts(1001).containsAll(Arrays.asList("Финал сильный, согласен", "И музыка хорошая")));
 
         assertNotNull(Host.waitFor(() -> rowWith(list, "И музыка хорошая"), 20_000));
         clickIn(list, "И музыка хорошая", R.id.lyt_parent);
         tapRipple(ShadowDialog.getLatestDialog(), R.id.menu_delete);
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Ваш комментарий удален"), 20_000));
+        AccountsTest.waitSnackbar(activity, "Ваш комментарий удален");
         assertEquals(2, commentCount(1001));
     }
 
@@ -292,8 +291,7 @@ public class DetailsTest {
     public void favouritesNeedSignInAndToggleOnServer() {
         VideoDetailsActivity signedOut = openFromList(zonaFilm("Далёкие огни"));
         shadowOf(signedOut).clickMenuItem(R.id.action_later);
-        assertNotNull(Host.waitFor(() -> textIn(signedOut.findViewById(android.R.id.content),
-                "Для работы с избранным нужно войти в аккаунт"), 5_000));
+        AccountsTest.waitSnackbar(signedOut, "Для работы с избранным нужно войти в аккаунт");
 
         app.saveLogin("1", "Тест", "user@mail.example");
         app.saveIsLogin(true);
@@ -301,10 +299,10 @@ public class DetailsTest {
         Host.settle(1_000);
         // 1004 is already a favourite of user 1: the check on open makes the click a removal
         shadowOf(activity).clickMenuItem(R.id.action_later);
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Удалено из избранного"), 20_000));
+        AccountsTest.waitSnackbar(activity, "Удалено из избранного");
         assertEquals("0", favourite(1004));
         shadowOf(activity).clickMenuItem(R.id.action_later);
-        assertNotNull(Host.waitFor(() -> textIn(activity.findViewById(android.R.id.content), "Добавлено в избранное"), 20_000));
+        AccountsTest.waitSnackbar(activity, "Добавлено в избранное");
         assertEquals("1", favourite(1004));
     }
 

@@ -187,7 +187,7 @@ public class TvTest {
         assertEquals("Для управления избранным вы должны войти в свой аккаунт", emptyMessage(signedOut));
         TvDetailsActivity guest = openChannel(channel("Демо Кино"));
         shadowOf(guest).clickMenuItem(R.id.action_later);
-        assertTrue(snackbar(guest, "Для работы с избранным нужно войти в аккаунт"));
+        AccountsTest.waitSnackbar(guest, "Для работы с избранным нужно войти в аккаунт");
 
         app.saveLogin("1", "Тест", "user@mail.example");
         app.saveIsLogin(true);
@@ -196,7 +196,7 @@ public class TvTest {
         TvDetailsActivity kino = openChannel(channel("Демо Кино"));
         Host.settle(500);
         shadowOf(kino).clickMenuItem(R.id.action_later);
-        assertTrue(snackbar(kino, "Добавлено в избранное"));
+        AccountsTest.waitSnackbar(kino, "Добавлено в избранное");
 
         String stream = base + "/tvpages/stream/playlist.m3u8";
         try {
@@ -223,7 +223,7 @@ public class TvTest {
         tapServer(serversOf(added), "Server 1");
         assertPlayer(added, FragmentExoPlayerVideo.class, base + "/tvpages/stream/ch4.m3u8?wmsAuthSign=sig4");
         shadowOf(added).clickMenuItem(R.id.action_later);
-        assertTrue(snackbar(added, "Удалено из избранного"));
+        AccountsTest.waitSnackbar(added, "Удалено из избранного");
         RecyclerView after = favouriteList(openFavouriteTv());
         assertTrue(Host.waitFor(() -> after.getAdapter().getItemCount() == 1, 20_000));
     }
@@ -335,10 +335,6 @@ public class TvTest {
             if (hasText(row, text)) return row;
         }
         return null;
-    }
-
-    private static boolean snackbar(TvDetailsActivity details, String text) {
-        return Host.waitFor(() -> hasText(details.findViewById(android.R.id.content), text), 20_000);
     }
 
     private static boolean hasText(View root, String text) {

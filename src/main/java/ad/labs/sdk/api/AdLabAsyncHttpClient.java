@@ -117,12 +117,6 @@ public class AdLabAsyncHttpClient {
 				// The listener receives no error details on failure. The content is only logged.
 				listener.onLoadFailed();
 			}
-
-			// loopj 1.4.4 ends the failures without a text body (no answer, a JSON error body) here
-			@Override
-			public void onFailure(Throwable error) {
-				listener.onLoadFailed();
-			}
 		});
 	}
 }
