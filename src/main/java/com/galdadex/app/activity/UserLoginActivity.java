@@ -101,7 +101,6 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
         findViewById(R.id.textView2).setVisibility(View.GONE);
         TextView btnUpdate = findViewById(R.id.btn_update);
         btnUpdate.setText("Сохранить");
-        btnUpdate.setOnClickListener(this);
     }
 
     @Override
