@@ -19,6 +19,7 @@ import com.galdadex.app.adapter.viewholders.FilmsViewHolder;
 import com.galdadex.app.bd.RealmController;
 import com.galdadex.app.constants.AdsConts;
 import com.galdadex.app.constants.Constants;
+import com.galdadex.app.model.FilmBazon;
 import com.galdadex.app.model.FilmZona;
 import com.galdadex.app.model.Kinopoisk;
 import com.galdadex.app.model.Navigation;
@@ -435,6 +436,21 @@ public class ListsTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(101, ((FilmZona) next.getSerializableExtra("key.EXTRA_OBJC")).id);
+
+        // a bazon film from history, rebuilt without its ratings, shows its description
+        FilmBazon bazon = new FilmBazon();
+        bazon.idKinopoisk = 1005;
+        bazon.infoVideo = new FilmBazon.InfoVideo();
+        bazon.infoVideo.name = "Северный ветер";
+        bazon.infoVideo.year = "2017";
+        RealmController.with(activity).saveHistoryFilms(bazon);
+        controller.pause().resume();
+        rows(history, 3).get(0).relativeLayout.performClick();
+        View description = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get().findViewById(R.id.linerContent);
+        TextView year = description.findViewById(R.id.textViewYear);
+        assertTrue(Host.waitFor(() -> "Год: 2017".contentEquals(year.getText()), 20_000));
+        assertEquals("Северный ветер", ((TextView) description.findViewById(R.id.title)).getText().toString());
         RealmController.with(activity).cleanHistory();
     }
 }

@@ -122,6 +122,7 @@ public class RealmController {
                     videoI.name = f.realmGet$nameRus();
                     videoI.poster = f.realmGet$cover();
                     videoI.year = f.realmGet$year();
+                    videoI.rating = videoI.new Rating();
                     b.infoVideo = videoI;
                     modelFilm.add(b);
                     break;
