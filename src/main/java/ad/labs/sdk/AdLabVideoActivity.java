@@ -63,22 +63,28 @@ public class AdLabVideoActivity extends Activity
             // get() blocks the UI thread until parsing finishes, so the task gives no real
             // concurrency; it only moves the parse off the calling method.
             banners = new ParseTask(response).execute().get();
+            // With no banner there is nothing to play, so the activity closes.
+            if (banners.isEmpty())
+            {
+                finish();
+                return;
+            }
             FullscreenVideoBanner adView = new FullscreenVideoBanner(this);
             adView.setAdView(view);
-            // Only the first banner is shown; an empty result throws here, and it is not one of
-            // the caught exceptions.
+            // Only the first banner is shown.
             adView.setBanner(banners.get(0));
             View view1 = adView.getView();
             view.addView(view1);
         } catch (InterruptedException e)
         {
             e.printStackTrace();
+            finish();
         } catch (ExecutionException e)
         {
             e.printStackTrace();
+            finish();
         }
-        // Runs even when parsing was interrupted or failed, so the logo button can appear over an
-        // empty container.
+        // Runs even when parsing was interrupted or failed; the activity is then already closing.
         addAdLabsButton();
     }
 

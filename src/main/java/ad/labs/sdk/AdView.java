@@ -119,6 +119,10 @@ public class AdView extends FrameLayout {
 
         @Override
         public void run() {
+            // A destroyed host asks for no more banners, so the refresh ends with it.
+            if (getContext() instanceof Activity && ((Activity) getContext()).isDestroyed()) {
+                return;
+            }
             AdLabAsyncHttpClient.getBanner(getContext(), appId, adTarget, loadBannerListener);
         }
     };

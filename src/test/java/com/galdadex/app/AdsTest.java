@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.net.ServerSocket;
 import java.time.Duration;
@@ -327,5 +328,41 @@ public class AdsTest {
         IntentFilter filter = new IntentFilter(action);
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         return activity.registerReceiver(null, filter);
+    }
+
+    @Test
+    public void adLabsBannerAsksNoMoreAfterItsActivityIsDestroyed() {
+        Map<String, Object> settings = new LinkedHashMap<>();
+        settings.put("show_banner", true);
+        settings.put("adlabs_ads", true);
+        settings.put("adlabs_banner", "526401");
+        StubServer.settingsOverride(settings);
+        ActivityController<MainActivity> main = AccountsTest.startMainController();
+        AdView ad = (AdView) adSlot(main.get()).getChildAt(0);
+        ImageView image = Host.waitFor(() -> firstImage(ad), 20_000);
+        assertNotNull("no image banner", image);
+
+        // the app never calls pause(); the activity goes away while the banner waits its delay (15 s)
+        main.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        assertFalse("asked again after the activity was destroyed",
+                Host.waitFor(() -> firstImage(ad) != image, 3_000));
+    }
+
+    @Test
+    public void adLabsServerErrorWithAJsonBodyIsAFailedRequest() {
+        // the stand-in answers an unknown path with 404 and a JSON body
+        AdLabAsyncHttpClient.SERVER = AdLabAsyncHttpClient.SERVER.replace("/adserver/", "/no-adserver/");
+        AdLabActivity failed = Robolectric.buildActivity(AdLabActivity.class,
+                new Intent().putExtra(AdLabActivity.AD_ID_EXTRA, "526401")).setup().get();
+        assertNotNull("no failure event",
+                Host.waitFor(() -> sticky(failed, AdLabActivity.REQUEST_FAILED_FULLSCREEN_ACTION), 20_000));
+    }
+
+    @Test
+    public void adLabsVideoActivityWithNoStoredBannerCloses() {
+        // nothing stored yet: the stored answer reads as no banner
+        AdLabVideoActivity video = Robolectric.buildActivity(AdLabVideoActivity.class).setup().get();
+        assertTrue(video.isFinishing());
     }
 }

@@ -14,6 +14,7 @@ import com.loopj.android.http.RequestParams;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class AdLabAsyncHttpClient {
@@ -116,6 +117,18 @@ public class AdLabAsyncHttpClient {
 				Log.d("AdLab", "error response=" +content);
 				// The listener receives no error details on failure. The content is only logged.
 				listener.onLoadFailed();
+			}
+
+			// An error status with a JSON body comes to these two, and an OK answer that is not JSON
+			// to the first; each reports the failure as the String overload does.
+			@Override
+			public void onFailure(Throwable error, JSONObject errorResponse) {
+				onFailure(error, String.valueOf(errorResponse));
+			}
+
+			@Override
+			public void onFailure(Throwable error, JSONArray errorResponse) {
+				onFailure(error, String.valueOf(errorResponse));
 			}
 		});
 	}

@@ -107,11 +107,17 @@ public class FullscreenVideoBanner {
             // The duration is only known once the video is prepared, so getProgress must not run
             // before this point, or it would divide by zero.
             duration = vvVideo.getDuration();
+            // A new prepare (the surface was recreated) replaces the running ticks, not adds to them.
+            sbVideoProgress.removeCallbacks(everySecondCallback);
+            btnSkip.removeCallbacks(everySecondReverseCallback);
             sbVideoProgress.postDelayed(everySecondCallback, 1000);
             btnSkip.postDelayed(everySecondReverseCallback, 1000);
             // Kept so the mute button can change volume; before this a mute tap only flips the
-            // flag and icon.
+            // flag and icon, and the flag is applied here.
             FullscreenVideoBanner.this.mp = mp;
+            if (!isSoundOn) {
+                mp.setVolume(0, 0);
+            }
         }
     };
 

@@ -2,9 +2,9 @@ package ad.labs.sdk.utils;
 
 public class Constants {
     /**
-     * Base address of the ad server, over plain HTTP.
+     * Base address of the ad server, over HTTPS.
      */
-    public static final String ADLAB_URL = "http://m.banner-network.example/";
+    public static final String ADLAB_URL = "https://m.banner-network.example/";
     public static final String TAG = "AdLab";
 
     /**
