@@ -435,4 +435,47 @@ public class DetailsTest {
         }
         return null;
     }
+
+    // ------------------------------------------------------------------ issue 21
+
+    @Test
+    public void deepLinkEndingInSlashOpensWithoutCrash() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("galdadex://app/film/1002/"));
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        Host.settle(500);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void newCommentAfterFailedEditIsSentAsNew() {
+        app.saveLogin("1", "Тест", "user@mail.example");
+        app.saveIsLogin(true);
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        RecyclerView list = openComments(activity);
+        clickIn(list, "Согласен, финал сильный.", R.id.lyt_parent);
+        tapRipple(ShadowDialog.getLatestDialog(), R.id.menu_edit);
+        String portal = Constants.videoportalUrl;
+        Constants.videoportalUrl = base + "/down/admin//";
+        sendComment(activity, "Финал сильный, согласен");
+        AccountsTest.waitSnackbar(activity, "Ваш комментарий не отредактирован");
+        Constants.videoportalUrl = portal;
+
+        sendComment(activity, "И музыка хорошая");
+        AccountsTest.waitSnackbar(activity, "Комментарий отправлен");
+        assertEquals(3, commentCount(1001));
+        assertTrue(commentTexts(1001).containsAll(Arrays.asList("Согласен, финал сильный.", "И музыка хорошая")));
+    }
+
+    @Test
+    public void portalErrorStatusShowsFailureInsteadOfCrashing() {
+        app.saveLogin("1", "Тест", "user@mail.example");
+        app.saveIsLogin(true);
+        Constants.videoportalUrl = base + "/down/admin//";
+        // the favourite check on open answers 404
+        VideoDetailsActivity activity = openFromList(zonaFilm("Далёкие огни"));
+        shadowOf(activity).clickMenuItem(R.id.action_later);
+        Host.settle(500);
+        sendComment(activity, "Смотрел вчера, понравилось");
+        AccountsTest.waitSnackbar(activity, "Комментарий не удалось отправить");
+    }
 }

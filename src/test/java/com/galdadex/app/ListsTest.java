@@ -26,6 +26,8 @@ import com.galdadex.app.model.Navigation;
 import com.galdadex.app.activity.MyApplication;
 import com.galdadex.app.tools.PrefManager;
 import com.galdadex.app.tools.Tools;
+import com.galdadex.app.tools.eventbus.Events;
+import com.galdadex.app.tools.eventbus.GlobalBus;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -452,5 +454,22 @@ public class ListsTest {
         assertTrue(Host.waitFor(() -> "Год: 2017".contentEquals(year.getText()), 20_000));
         assertEquals("Северный ветер", ((TextView) description.findViewById(R.id.title)).getText().toString());
         RealmController.with(activity).cleanHistory();
+    }
+
+    // ------------------------------------------------------------------ issue 21
+
+    @Test
+    public void sourceChangeClearsActiveFilterChips() {
+        MainActivity activity = main();
+        names(fragmentView(activity, "films"), 6);
+        filterRow(filterDialog(activity, R.id.filter_jenre), 1).findViewById(R.id.linerFilter).performClick();
+        RecyclerView chips = activity.findViewById(R.id.recyclerViewFilter);
+        assertEquals(1, chips.getAdapter().getItemCount());
+
+        Constants.nameBase = "alloha";
+        GlobalBus.getBus().post(new Events.MenuChange());
+        assertEquals(0, chips.getAdapter().getItemCount());
+        assertEquals(View.GONE, chips.getVisibility());
+        assertEquals("0", new PrefManager(activity).getString("jenre", "x"));
     }
 }

@@ -1,6 +1,8 @@
 package com.galdadex.app;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -22,6 +24,7 @@ import com.galdadex.app.constants.Constants;
 import com.galdadex.app.model.FilmAlloha;
 import com.galdadex.app.model.FilmZona;
 import com.galdadex.app.model.Kinopoisk;
+import com.galdadex.app.netutils.DownloadNewVersion;
 import com.galdadex.app.tools.PrefManager;
 
 import org.junit.Before;
@@ -262,5 +265,47 @@ public class StartTest {
         Host.settle(200);
         Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.container);
         return shown.getTag();
+    }
+
+    // ---------------------------------------------------------------- issue 21
+
+    @Test
+    public void splashClosedWhileSettingsLoadOpensNothing() {
+        pref.setBoolean("sng", true);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // the delayed check sends the settings request; the splash closes before it answers
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        splash.pause().stop().destroy();
+        Host.settle(2_000);
+        assertEquals(null, shadowOf(splash.get()).getNextStartedActivity());
+        assertEquals(null, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void apkUpdateInstallsOnlyADownloadThatSucceeded() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StubServer.settingsOverride(map("check_new_version", true, "version_code", 2,
+                "link_new_version", "{base}/apps/galdadex.apk"));
+        MainActivity main = startMain();
+        click(waitForChangeLog("Исправления и улучшения."));
+        assertEquals("Новая версия скачивается", ShadowToast.getTextOfLatestToast());
+        DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(DownloadNewVersion.mId);
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, DownloadNewVersion.mId);
+
+        shadowOf(request).setStatus(DownloadManager.STATUS_FAILED);
+        main.sendBroadcast(complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Новая версия скачивается", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        main.sendBroadcast(complete);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Загрузка успешно завершена", ShadowToast.getTextOfLatestToast());
+        Intent install = shadowOf(main).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertNotNull(install.getData());
     }
 }

@@ -146,9 +146,8 @@ public class MainActivity extends AppCompatActivity {
         //отмечаем первый пункт навигации при старте
         navigationItemSelected(0);
 
-        // Tooltip text on menu items needs API 26. The condition uses a strict greater-than, so
-        // API 26 itself is skipped and tooltips are set only from API 27 onward.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
+        // Tooltip text on menu items needs API 26, so tooltips are set from API 26 onward.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             setTooltipTextForBootomNavigation();
         }
 
@@ -322,13 +321,15 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Raised over the GlobalBus when the source changes. Rebuilding the options menu re-runs
-     * onCreateOptionsMenu with the new nameBase, and the filters are cleared because the old
-     * values may not apply to the new source.
+     * onCreateOptionsMenu with the new nameBase, and the filters and their chips are cleared
+     * because the old values may not apply to the new source.
      */
     @Subscribe
     public void changeMenu(Events.MenuChange menuChange){
         invalidateOptionsMenu();
-        Tools.clearFilter(this, filterList);
+        Tools.clearFilter(this, filterHorizontal);
+        recyclerViewFilterHorizontal.setVisibility(View.GONE);
+        adapterHorizontalFilter.notifyDataSetChanged();
     }
 
     @SuppressLint("NotifyDataSetChanged")

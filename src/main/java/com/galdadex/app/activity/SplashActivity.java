@@ -44,6 +44,7 @@ public class SplashActivity extends AppCompatActivity {
 
     private Handler handler = new Handler();
     private PrefManager pref;
+    private Call<SettingsCall> call = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -86,9 +87,12 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drops the pending delayed check, so no network request or dialog starts after the
-        // activity is destroyed.
+        // Drops the pending delayed check and cancels a settings request still in flight, so no
+        // network request, screen or dialog starts after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
+        if (call != null) {
+            call.cancel();
+        }
     }
 
     /**
@@ -112,9 +116,9 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void requestSettings() {
-        RestAdapter.createAPI(Constants.settingsHostUrl)
-                .getSettingsApp("com.galdadex.appnew")
-                .enqueue(new Callback<SettingsCall>() {
+        call = RestAdapter.createAPI(Constants.settingsHostUrl)
+                .getSettingsApp("com.galdadex.appnew");
+        call.enqueue(new Callback<SettingsCall>() {
                     @Override
                     public void onResponse(Call<SettingsCall> call, Response<SettingsCall> response) {
                         // Constants are refreshed only for a successful response whose status is
@@ -231,8 +235,10 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onFailure(Call<SettingsCall> call, Throwable t) {
                         // Failure only shows a toast; the app stays on the splash screen with no
-                        // retry.
-                        Toast.makeText(SplashActivity.this, "возникла ошибка при сетевом запросе", Toast.LENGTH_SHORT).show();
+                        // retry. A request cancelled in onDestroy shows nothing.
+                        if (!call.isCanceled()) {
+                            Toast.makeText(SplashActivity.this, "возникла ошибка при сетевом запросе", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }

@@ -396,7 +396,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 				relativYesUser.setVisibility(View.GONE);
 			}
 			setupViewPager(viewPagerDetail, object);
-		} catch (NullPointerException e) {
+		} catch (NullPointerException | NumberFormatException e) {
 			e.printStackTrace();
 		}
 
@@ -425,6 +425,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 					} else {
 						sendComment();
 					}
+					// an edit covers this one send: whatever it answers, the next text is a new comment
+					isUpdateComment = false;
 					hideKeyboard();
 					editComment.setText(null);
 					Log.d("FilmActivityLog", "commentId = " + commentId + "\nisUpdateComment = " + isUpdateComment);
@@ -687,6 +689,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 			@Override
 			public void onFailure(Call<Comments> call, Throwable t) {
+				progressBarComments.setVisibility(View.GONE);
 				imageViewEmptyComments.setVisibility(View.VISIBLE);
 			}
 		});
@@ -705,13 +708,13 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		call.enqueue(new retrofit2.Callback<Value>() {
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
-				final String value = response.body().value;
+				final String value = response.body() != null ? response.body().value : null;
 
 				new Handler().postDelayed(new Runnable() {
 					@Override
 					public void run() {// This method will be executed once the timer is over
 
-						if (value.equals("1")) {
+						if ("1".equals(value)) {
 							Tools.showSnackbar(parenView, "Комментарий отправлен");
 							editComment.setText(null);
 							comments.clear();
@@ -740,7 +743,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
 				Value value = response.body();
-				if (value.value.equals("1")) {
+				if (value != null && value.value.equals("1")) {
 					Tools.showSnackbar(parenView, "Ваш комментарий удален");
 					comments.clear();
 					loadTextComments(idKinopoisk);
@@ -769,9 +772,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
 				Value value = response.body();
-				if (value.value.equals("1")) {
+				if (value != null && value.value.equals("1")) {
 					Tools.showSnackbar(parenView, "Ваш комментарий отредактирован");
-					isUpdateComment = false;
 					comments.clear();
 					loadTextComments(idKinopoisk);
 				} else
@@ -848,8 +850,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		call.enqueue(new retrofit2.Callback<Value>() {
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
-				valueFav = response.body().value;
-				if (valueFav.equals("1")) {
+				valueFav = response.body() != null ? response.body().value : null;
+				if ("1".equals(valueFav)) {
 					favorite = true;
 					Tools.showSnackbar(parenView, getString(R.string.favorite_added));
 					updateIconFavorite();
@@ -873,8 +875,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		call.enqueue(new retrofit2.Callback<Value>() {
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
-				valueFav = response.body().value;
-				if (valueFav.equals("1")) {
+				valueFav = response.body() != null ? response.body().value : null;
+				if ("1".equals(valueFav)) {
 					favorite = false;
 					Tools.showSnackbar(parenView, getString(R.string.favorite_removed));
 					updateIconFavorite();
@@ -899,8 +901,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
 
-				valueFav = response.body().value;
-				if (valueFav.equals("1")) {
+				valueFav = response.body() != null ? response.body().value : null;
+				if ("1".equals(valueFav)) {
 
 					favorite = true;
 

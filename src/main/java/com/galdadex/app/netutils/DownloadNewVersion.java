@@ -55,9 +55,10 @@ public class DownloadNewVersion {
         @Override
         public void onReceive(Context context, Intent intent) {
             long aid = intent.getLongExtra( DownloadManager.EXTRA_DOWNLOAD_ID, -1 );
-            if( mId == aid ){
+            // null unless the download succeeded: a failed or cancelled one also ends with this broadcast
+            Uri path = downloadManager.getUriForDownloadedFile(aid);
+            if( mId == aid && path != null ){
                 Toast.makeText( context, "Загрузка успешно завершена", Toast.LENGTH_LONG ).show();
-                Uri path = downloadManager.getUriForDownloadedFile(aid);
 
                 if( Build.VERSION.SDK_INT > Build.VERSION_CODES.M ){
                     try{
