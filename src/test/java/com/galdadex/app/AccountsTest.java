@@ -4,8 +4,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,8 +19,15 @@ import com.galdadex.app.activity.MessagesActivity;
 import com.galdadex.app.activity.MyApplication;
 import com.galdadex.app.activity.SplashActivity;
 import com.galdadex.app.activity.UserLoginActivity;
+import com.galdadex.app.adapter.AdapterAppsPlus;
+import com.galdadex.app.adapter.AdapterZakazList;
+import com.galdadex.app.adapter.viewholders.AppsViewHolder;
+import com.galdadex.app.adapter.viewholders.ZakazViewHolder;
 import com.galdadex.app.constants.AdsConts;
+import com.galdadex.app.constants.Constants;
 import com.galdadex.app.fragment.FragmentVideo;
+import com.galdadex.app.model.AppsPlus;
+import com.galdadex.app.model.Zakaz;
 import com.galdadex.app.netutils.ApiConnect;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -34,6 +43,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -438,5 +449,44 @@ public class AccountsTest {
             }
         }
         return false;
+    }
+
+    // ------------------------------------------------------------------ reused rows
+
+    /**
+     * Order and app rows reused for another entry (as on scrolling) show that entry: an order
+     * without a name or year shows none, and an app row hidden earlier shows again with its data.
+     */
+    @Test
+    public void reusedOrderAndAppRowsShowTheirOwnEntry() {
+        ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
+        FrameLayout parent = new FrameLayout(context);
+
+        Zakaz named = new Zakaz();
+        named.name = "Тихая гавань";
+        named.year = "2020";
+        Zakaz unnamed = new Zakaz();
+        unnamed.year = "";
+        AdapterZakazList orders = new AdapterZakazList(context, new ArrayList<>(List.of(named, unnamed)), new RecyclerView(context), false);
+        ZakazViewHolder order = (ZakazViewHolder) orders.createViewHolder(parent, 0);
+        orders.bindViewHolder(order, 0);
+        assertEquals("Тихая гавань", order.textViewName.getText().toString());
+        orders.bindViewHolder(order, 1);
+        assertEquals("", order.textViewName.getText().toString());
+        assertEquals("", order.textViewYear.getText().toString());
+
+        Constants.language = "ru";
+        AppsPlus hidden = new AppsPlus(null, null, null, null, false);
+        AppsPlus empty = new AppsPlus("", "", "", "", true);
+        AppsPlus full = new AppsPlus("Приложение", "Описание", StubServer.start() + "/images/app1.png", "", true);
+        AdapterAppsPlus apps = new AdapterAppsPlus(context, new ArrayList<>(List.of(hidden, empty, full)));
+        AppsViewHolder row = (AppsViewHolder) apps.createViewHolder(parent, 0);
+        for (int i = 0; i < 3; i++) {
+            apps.bindViewHolder(row, i);
+        }
+        for (View view : new View[]{row.relativeLayout, row.title, row.image, row.subTitle}) {
+            assertEquals(View.VISIBLE, view.getVisibility());
+        }
+        assertEquals("Приложение", row.title.getText().toString());
     }
 }

@@ -5,9 +5,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,6 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.balysv.materialripple.MaterialRippleLayout;
 import com.galdadex.app.activity.MyApplication;
 import com.galdadex.app.activity.VideoDetailsActivity;
+import com.galdadex.app.adapter.AdapterActors;
+import com.galdadex.app.adapter.AdapterComment;
+import com.galdadex.app.adapter.AdapterRelatedFilms;
 import com.galdadex.app.api.Api;
 import com.galdadex.app.api.RestAdapter;
 import com.galdadex.app.bd.RealmController;
@@ -30,6 +35,7 @@ import com.galdadex.app.fragment.FragmentSeasons;
 import com.galdadex.app.fragment.FragmentWebViewPlayer;
 import com.galdadex.app.model.Comment;
 import com.galdadex.app.model.FilmZona;
+import com.galdadex.app.model.Serial;
 import com.galdadex.app.tools.PrefManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -52,6 +58,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -477,5 +484,69 @@ public class DetailsTest {
         Host.settle(500);
         sendComment(activity, "Смотрел вчера, понравилось");
         AccountsTest.waitSnackbar(activity, "Комментарий не удалось отправить");
+    }
+
+    // ------------------------------------------------------------------ reused rows
+
+    /**
+     * Rows of the details screen reused for another item (as on scrolling) drop the previous
+     * item's poster, photo or avatar when the new item has none; a film without a cover binds
+     * with the image address rewrite on.
+     */
+    @Test
+    public void reusedRowsDropThePreviousImage() {
+        ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
+        FrameLayout parent = new FrameLayout(context);
+        Constants.changeUrlImage = true;
+        try {
+            FilmZona withPoster = new FilmZona();
+            withPoster.nameRus = "Тихая гавань";
+            withPoster.cover = base + "/images/poster_1001.png";
+            FilmZona noCover = new FilmZona();
+            noCover.nameRus = "Последний рейс";
+            AdapterRelatedFilms related = new AdapterRelatedFilms(context, new ArrayList<>(Arrays.asList(withPoster, noCover)));
+            RecyclerView.ViewHolder film = related.createViewHolder(parent, 0);
+            assertImageDropped(related, film, R.id.imageVideo, R.drawable.ic_thumbnail);
+        } finally {
+            Constants.changeUrlImage = false;
+        }
+
+        Serial.Actors withPhoto = new Serial.Actors();
+        withPhoto.name = "Анна Петрова";
+        withPhoto.cover = base + "/images/actor.png";
+        Serial.Actors noPhoto = new Serial.Actors();
+        noPhoto.name = "Иван Соколов";
+        AdapterActors actors = new AdapterActors(context, new ArrayList<>(Arrays.asList(withPhoto, noPhoto)));
+        assertImageDropped(actors, actors.createViewHolder(parent, 0), R.id.image, R.drawable.no_foto);
+
+        Comment withAvatar = new Comment();
+        withAvatar.name = "user1";
+        withAvatar.image = "user1.png";
+        withAvatar.dateTime = "2021-05-10 18:20:00";
+        Comment noAvatar = new Comment();
+        noAvatar.name = "user2";
+        noAvatar.dateTime = "2021-05-11 09:05:00";
+        AdapterComment comments = new AdapterComment(context, new ArrayList<>(Arrays.asList(withAvatar, noAvatar)));
+        assertImageDropped(comments, comments.createViewHolder(parent, 0), R.id.user_image, R.drawable.ic_people);
+    }
+
+    /**
+     * Binds the holder to item 0 until its image loads, then to item 1, which has no image. The
+     * row is laid out first, as Glide waits for the image view's size.
+     */
+    @SuppressWarnings("unchecked")
+    private static void assertImageDropped(RecyclerView.Adapter<?> adapter, RecyclerView.ViewHolder holder, int imageId, int placeholderId) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = (RecyclerView.Adapter<RecyclerView.ViewHolder>) adapter;
+        holder.itemView.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
+        holder.itemView.layout(0, 0, 480, holder.itemView.getMeasuredHeight());
+        ImageView image = holder.itemView.findViewById(imageId);
+        Drawable.ConstantState placeholder = ContextCompat.getDrawable(image.getContext(), placeholderId).getConstantState();
+        rows.bindViewHolder(holder, 0);
+        Drawable first = Host.waitFor(() -> image.getDrawable() != null && image.getDrawable().getConstantState() != placeholder ? image.getDrawable() : null, 20_000);
+        assertNotNull("first image not loaded", first);
+        rows.bindViewHolder(holder, 1);
+        Host.settle(300);
+        assertNotSame(first, image.getDrawable());
     }
 }

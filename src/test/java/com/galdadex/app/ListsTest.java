@@ -5,24 +5,33 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.ContextThemeWrapper;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galdadex.app.activity.MainActivity;
 import com.galdadex.app.activity.VideoDetailsActivity;
+import com.galdadex.app.adapter.AdapterFilms;
+import com.galdadex.app.adapter.AdapterVideoNameBase;
 import com.galdadex.app.adapter.viewholders.FilmsViewHolder;
+import com.galdadex.app.adapter.viewholders.NameBaseViewHolder;
+import com.galdadex.app.adapter.viewholders.VideoLinkViewHolder;
 import com.galdadex.app.bd.RealmController;
 import com.galdadex.app.constants.AdsConts;
 import com.galdadex.app.constants.Constants;
 import com.galdadex.app.model.FilmBazon;
 import com.galdadex.app.model.FilmZona;
 import com.galdadex.app.model.Kinopoisk;
+import com.galdadex.app.model.NameBase;
 import com.galdadex.app.model.Navigation;
+import com.galdadex.app.model.VideoLink;
 import com.galdadex.app.activity.MyApplication;
 import com.galdadex.app.tools.PrefManager;
 import com.galdadex.app.tools.Tools;
@@ -471,5 +480,68 @@ public class ListsTest {
         assertEquals(0, chips.getAdapter().getItemCount());
         assertEquals(View.GONE, chips.getVisibility());
         assertEquals("0", new PrefManager(activity).getString("jenre", "x"));
+    }
+
+    // ------------------------------------------------------------------ reused rows
+
+    /** Top 250 with native ads on: each film's rank counts the films before it, not the ad rows. */
+    @Test
+    public void top250RanksLeaveOutAdRows() {
+        AdsConts.isNative = true;
+        AdsConts.isAdmob = true;
+        AdsConts.startAdPosition = 1;
+        AdsConts.countView = 2;
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        AdapterFilms adapter = new AdapterFilms(context, new ArrayList<>(), new RecyclerView(context));
+        List<Kinopoisk> top = new ArrayList<>();
+        for (String name : new String[]{"Первый", "Второй", "Третий"}) {
+            Kinopoisk film = new Kinopoisk();
+            film.nameRus = name;
+            top.add(film);
+        }
+        adapter.insertTop250(top);
+        assertEquals(5, adapter.getItemCount()); // film, ad, film, ad, film
+        FilmsViewHolder row = (FilmsViewHolder) adapter.createViewHolder(new FrameLayout(context), adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 2);
+        assertEquals("2", row.textViewNumber.getText().toString());
+        adapter.bindViewHolder(row, 4);
+        assertEquals("Третий", row.nameVideo.getText().toString());
+        assertEquals("3", row.textViewNumber.getText().toString());
+    }
+
+    /**
+     * Link rows reused for another link (as on scrolling) show that link's source, sound and
+     * quality, and take the accent colour only for the link last watched.
+     */
+    @Test
+    public void reusedLinkRowsShowTheirOwnFieldsAndColours() {
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        Tools.setJsonToPref(new PrefManager(context), "Тихая гавань", "zona", "", "");
+        List<Object> links = new ArrayList<>();
+        links.add(new VideoLink("Тихая гавань", "zona", null, null, ""));
+        links.add(new VideoLink("Последний рейс", null, "720", "Дубляж", ""));
+        links.add(new VideoLink("Город на реке", "alloha", "1080", "Оригинал", ""));
+        links.add(new NameBase(null, "Город на реке", new ArrayList<>()));
+        links.add(new NameBase("zona", "Город на реке", new ArrayList<>()));
+        AdapterVideoNameBase adapter = new AdapterVideoNameBase(context, links);
+        FrameLayout parent = new FrameLayout(context);
+
+        VideoLinkViewHolder row = (VideoLinkViewHolder) adapter.createViewHolder(parent, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        int accent = ContextCompat.getColor(context, R.color.colorAccent);
+        assertEquals(accent, row.textViewNameVideo.getCurrentTextColor());
+        assertEquals(View.GONE, row.textViewQuality.getVisibility());
+        adapter.bindViewHolder(row, 1);
+        adapter.bindViewHolder(row, 2);
+        assertEquals("Источник: alloha", row.textViewNameBase.getText().toString());
+        for (TextView field : new TextView[]{row.textViewNameVideo, row.textViewNameBase, row.textViewSound, row.textViewQuality}) {
+            assertEquals(View.VISIBLE, field.getVisibility());
+            assertEquals(ContextCompat.getColor(context, R.color.colorText), field.getCurrentTextColor());
+        }
+
+        NameBaseViewHolder seriesRow = (NameBaseViewHolder) adapter.createViewHolder(parent, adapter.getItemViewType(3));
+        adapter.bindViewHolder(seriesRow, 3);
+        adapter.bindViewHolder(seriesRow, 4);
+        assertEquals(View.VISIBLE, seriesRow.textViewNameBase.getVisibility());
     }
 }

@@ -2,11 +2,16 @@ package com.galdadex.app;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -14,6 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galdadex.app.activity.MainActivity;
 import com.galdadex.app.activity.MyApplication;
 import com.galdadex.app.activity.TvDetailsActivity;
+import com.galdadex.app.adapter.AdapterRelatedTvChannels;
 import com.galdadex.app.api.Api;
 import com.galdadex.app.api.RestAdapter;
 import com.galdadex.app.constants.AdsConts;
@@ -21,6 +27,7 @@ import com.galdadex.app.constants.Constants;
 import com.galdadex.app.fragment.FragmentExoPlayerVideo;
 import com.galdadex.app.fragment.FragmentWebViewPlayer;
 import com.galdadex.app.model.TvFromJsonServer;
+import com.galdadex.app.model.Tv;
 import com.galdadex.app.tools.PrefManager;
 
 import org.junit.Before;
@@ -31,9 +38,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -350,5 +360,39 @@ public class TvTest {
 
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    // ------------------------------------------------------------------ reused rows
+
+    /**
+     * A related-channel row reused for another channel (as on scrolling) shows that channel's
+     * title, and drops the previous logo when the channel has none.
+     */
+    @Test
+    public void reusedRelatedChannelRowShowsItsOwnTitleAndLogo() {
+        ContextThemeWrapper context = new ContextThemeWrapper(app, R.style.AppTheme);
+        List<Tv> channels = new ArrayList<>();
+        for (String[] c : new String[][]{{"Первый", base + "/images/tv_1.png"}, {"Второй", null}, {"Третий", base + "/images/tv_3.png"}}) {
+            Tv tv = new Tv("Новости");
+            tv.title = c[0];
+            tv.imageTv = c[1];
+            channels.add(tv);
+        }
+        AdapterRelatedTvChannels adapter = new AdapterRelatedTvChannels(context, channels);
+        RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(context), 0);
+        TextView title = row.itemView.findViewById(R.id.nameVideo);
+        ImageView logo = row.itemView.findViewById(R.id.imageVideo);
+        Drawable.ConstantState placeholder = ContextCompat.getDrawable(context, R.drawable.ic_thumbnail).getConstantState();
+
+        adapter.bindViewHolder(row, 0);
+        assertEquals("Первый", title.getText().toString());
+        Drawable first = Host.waitFor(() -> logo.getDrawable() != null && logo.getDrawable().getConstantState() != placeholder ? logo.getDrawable() : null, 20_000);
+        assertNotNull("logo not loaded", first);
+        adapter.bindViewHolder(row, 1);
+        Host.settle(300);
+        assertNotSame(first, logo.getDrawable());
+        assertEquals("Второй", title.getText().toString());
+        adapter.bindViewHolder(row, 2);
+        assertEquals("Третий", title.getText().toString());
     }
 }

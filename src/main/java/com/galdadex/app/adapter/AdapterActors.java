@@ -50,18 +50,22 @@ public class AdapterActors extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             cover = actors.cover;
         }
 
-        // Null or empty covers skip Glide entirely, so a recycled holder keeps the previous
-        // actor's photo.
+        // Null or empty covers skip the load and clear the view, so a recycled holder does not keep
+        // the previous actor's photo.
         if (cover != null && !cover.equals("")){
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.no_foto)
                     .error(R.drawable.no_foto);
             Glide.with(context).load(cover).apply(requestOptions).into(filterViewHolder.fotoActor);
+        } else {
+            Glide.with(context).clear(filterViewHolder.fotoActor);
         }
 
-        // An empty or null name leaves whatever text the recycled view already showed.
+        // An empty or null name clears whatever text the recycled view already showed.
         if (actors.name != null && !actors.name.equals("")) {
             filterViewHolder.nameActor.setText(actors.name);
+        } else {
+            filterViewHolder.nameActor.setText("");
         }
     }
 

@@ -50,15 +50,17 @@ public class AdapterAppsPlus extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final AppsPlus data = dataList.get(position);
         AppsViewHolder view = (AppsViewHolder)holder;
 
-        // Views hidden here are never made visible again, so a recycled holder can stay hidden for
-        // a later row that has data.
+        // A recycled holder may have been hidden for an earlier row, so each view shown here is made
+        // visible again.
         if (data.show){
+            view.relativeLayout.setVisibility(View.VISIBLE);
             if (data.nameapp != null && !data.nameapp.equals("")) {
                 // For English the whole row is hidden even though the title is still set below.
                 if (Constants.language.equals("en")){
                     view.relativeLayout.setVisibility(View.GONE);
                 }
                 view.title.setText(data.nameapp);
+                view.title.setVisibility(View.VISIBLE);
             }
             else {
                 view.title.setVisibility(View.GONE);
@@ -69,6 +71,7 @@ public class AdapterAppsPlus extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .load(data.iconapp)
                         .placeholder(R.drawable.ic_thumbnail)
                         .into(view.image);
+                view.image.setVisibility(View.VISIBLE);
             }
             else {
                 view.image.setVisibility(View.GONE);
@@ -76,6 +79,7 @@ public class AdapterAppsPlus extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             if (data.description != null && !data.description.equals("")) {
                 view.subTitle.setText(data.description);
+                view.subTitle.setVisibility(View.VISIBLE);
             }
             else {
                 view.subTitle.setVisibility(View.GONE);

@@ -58,7 +58,7 @@ public class AdapterComment extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     public void onBind(final Comment comment, CommentsViewHolder holder, final int position) {
         // The avatar file name is appended to a fixed upload path with spaces escaped as %20;
-        // other characters are not escaped. Without an image the view keeps its recycled avatar.
+        // other characters are not escaped. Without an image the view shows the placeholder.
         if(comment.image != null) {
             Picasso.get().
                     load(Constants.mediaPortalAvatarUrl+comment.image.replace(" ","%20"))
@@ -66,6 +66,9 @@ public class AdapterComment extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     .centerCrop()
                     .placeholder(R.drawable.ic_people)
                     .into(holder.iconUser);
+        } else {
+            Picasso.get().cancelRequest(holder.iconUser);
+            holder.iconUser.setImageResource(R.drawable.ic_people);
         }
         // The login check comes first so getUserId_2 is only compared when a user is logged in;
         // equals is called on that id, not on comment.userId, so a null comment.userId just fails

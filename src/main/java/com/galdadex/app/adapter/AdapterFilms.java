@@ -206,9 +206,10 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 final Object object = list.get(i);
                 String imageUrl = "";
                 String nameVideo = "";
-                // The rank number is hidden first so a recycled holder never shows a stale number
-                // on non-ranked items.
+                // The rank number is hidden and the title colour reset first so a recycled holder
+                // never shows a stale number on non-ranked items, nor a GIF cover's black title.
                 filmsViewHolder.textViewNumber.setVisibility(View.GONE);
+                filmsViewHolder.nameVideo.setTextColor(ContextCompat.getColor(context, R.color.colorText));
                 if (object instanceof FilmFav){
                     FilmFav filmFav = (FilmFav) object;
                     imageUrl = filmFav.cover;
@@ -237,9 +238,12 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // is never null.
                     if (nameVideo.equals("")) nameVideo = kinopoisk.nameEng;
                     filmsViewHolder.textViewNumber.setVisibility(View.VISIBLE);
-                    // The number is the adapter position plus one, so ad rows placed before this
-                    // item also add to it.
+                    // The number is the adapter position plus one, less the ad rows placed before
+                    // this item.
                     int number = i+1;
+                    for (int k = 0; k < i; k++) {
+                        if (getItemViewType(k) == VIEW_NATIVE_ADS) number--;
+                    }
                     filmsViewHolder.textViewNumber.setText(String.valueOf(number));
                 }
                 filmsViewHolder.nameVideo.setText(nameVideo);

@@ -61,12 +61,15 @@ public class AdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .centerCrop()
                         .placeholder(R.drawable.ic_people)
                         .into(messagesViewHolder.imageUser);
+            } else {
+                Picasso.get().cancelRequest(messagesViewHolder.imageUser);
+                messagesViewHolder.imageUser.setImageResource(R.drawable.ic_people);
             }
         }
         else if (message.role.equals("admin")) {
             messagesViewHolder.nameUser.setText("Administrator");
             // The admin avatar is a fixed file, but it is only loaded when the message carries
-            // some image value.
+            // some image value; otherwise the placeholder shows.
             if(message.image != null) {
                 Picasso.get().
                         load(Constants.mediaPortalAvatarUrl + "admin.jpg")
@@ -74,6 +77,9 @@ public class AdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         .centerCrop()
                         .placeholder(R.drawable.ic_people)
                         .into(messagesViewHolder.imageUser);
+            } else {
+                Picasso.get().cancelRequest(messagesViewHolder.imageUser);
+                messagesViewHolder.imageUser.setImageResource(R.drawable.ic_people);
             }
         }
         PrettyTime prettyTime = new PrettyTime();

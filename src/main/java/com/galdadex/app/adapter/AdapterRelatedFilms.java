@@ -70,7 +70,7 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
 
         String name = obj.nameRus;
         final String images;
-        if (Constants.changeUrlImage) {
+        if (Constants.changeUrlImage && obj.cover != null) {
             String image = obj.cover;
             images = image.replace("https", "http");
         } else {
@@ -107,6 +107,8 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
                     .into(filmsViewHolder.imageVideo);
 
         } else {
+            // The image is cleared so a recycled holder does not keep the previous film's poster.
+            Glide.with(context).clear(filmsViewHolder.imageVideo);
             filmsViewHolder.nameVideo.setVisibility(View.VISIBLE);
         }
 

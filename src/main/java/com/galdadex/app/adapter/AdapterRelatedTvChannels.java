@@ -59,6 +59,7 @@ public class AdapterRelatedTvChannels extends RecyclerView.Adapter<RecyclerView.
         String name = obj.title;
         final String images = obj.imageTv;
 
+        filmsViewHolder.nameVideo.setText(name);
         if (images != null && !images.equals("")) {
 
             // The placeholder and the error image are the same drawable, so a failed logo looks
@@ -69,9 +70,9 @@ public class AdapterRelatedTvChannels extends RecyclerView.Adapter<RecyclerView.
                     .into(filmsViewHolder.imageVideo);
 
         } else {
-            // The title is set only when there is no image; a recycled row keeps the text from its
-            // previous channel in the image branch.
-            filmsViewHolder.nameVideo.setText(name);
+            // Without a logo the placeholder replaces the previous channel's logo in a recycled row.
+            Picasso.get().cancelRequest(filmsViewHolder.imageVideo);
+            filmsViewHolder.imageVideo.setImageResource(R.drawable.ic_thumbnail);
         }
 
         filmsViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {

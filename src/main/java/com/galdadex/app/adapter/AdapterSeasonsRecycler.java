@@ -58,9 +58,11 @@ public class AdapterSeasonsRecycler extends RecyclerView.Adapter<AdapterSeasonsR
                                  @SuppressLint("RecyclerView") final int position) {
 
         final String season = list.get(position);
-        // Null or empty titles leave the recycled view's old text in place.
+        // Null or empty titles clear the recycled view's old text.
         if (season != null && !season.equals("")) {
             holder.textViewTitle.setText(season);
+        } else {
+            holder.textViewTitle.setText("");
         }
 
         holder.linerSeasons.setOnClickListener(new View.OnClickListener() {

@@ -61,8 +61,8 @@ public class AdapterTvChannelsNew extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int i) {
 
-        // Only a NullPointerException is caught, for example from a null image list; the row is
-        // then left partly bound. A ClassCastException still propagates.
+        // Only a NullPointerException is caught; the row is then left partly bound. A
+        // ClassCastException still propagates.
         try {
             final TvChannelViewHolder tvChannelViewHolder = (TvChannelViewHolder) holder;
             final TvFromJsonServer obj = (TvFromJsonServer) list.get(i);
@@ -74,8 +74,8 @@ public class AdapterTvChannelsNew extends RecyclerView.Adapter<RecyclerView.View
             imageIndex = 0;
 
             // The first image-list entry is preferred; the single images field is used only when
-            // the list is empty.
-            if (obj.image.size() != 0) {
+            // the list is missing or empty.
+            if (obj.image != null && obj.image.size() != 0) {
                 images[0] = obj.image.get(imageIndex).linkImage;
             } else {
                 images[0] = obj.images;
@@ -125,7 +125,7 @@ public class AdapterTvChannelsNew extends RecyclerView.Adapter<RecyclerView.View
      */
     private RequestBuilder<Drawable> error(TvFromJsonServer obj, int imageIndex) {
         String urlImage = "";
-        if (imageIndex < obj.image.size()) {
+        if (obj.image != null && imageIndex < obj.image.size()) {
             urlImage = obj.image.get(imageIndex).linkImage;
         }
 

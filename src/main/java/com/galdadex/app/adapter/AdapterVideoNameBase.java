@@ -84,25 +84,28 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                 String quality = videoLink.quality;
                 String translation = videoLink.translation;
 
-                // Holders are recycled, so an empty name leaves the previous row's title text in
-                // place.
+                // Holders are recycled, so an empty name clears the previous row's title text.
                 if (nameVideo != null && !nameVideo.equals("")) {
                     videoLinkViewHolder.textViewNameVideo.setText(nameVideo);
+                } else {
+                    videoLinkViewHolder.textViewNameVideo.setText("");
                 }
                 if (quality != null && !quality.equals("")) {
                     videoLinkViewHolder.textViewQuality.setText("Качество: " + quality);
+                    // A recycled holder may have hidden this view for an earlier row.
+                    videoLinkViewHolder.textViewQuality.setVisibility(View.VISIBLE);
                 } else {
-                    // Hidden views are never made visible again here, so a recycled holder keeps
-                    // GONE even when later data has a value.
                     videoLinkViewHolder.textViewQuality.setVisibility(View.GONE);
                 }
                 if (nameBase != null && !nameBase.equals("")) {
                     videoLinkViewHolder.textViewNameBase.setText("Источник: " + nameBase);
+                    videoLinkViewHolder.textViewNameBase.setVisibility(View.VISIBLE);
                 } else {
                     videoLinkViewHolder.textViewNameBase.setVisibility(View.GONE);
                 }
                 if (translation != null && !translation.equals("")) {
                     videoLinkViewHolder.textViewSound.setText("Озвучки: " + translation);
+                    videoLinkViewHolder.textViewSound.setVisibility(View.VISIBLE);
                 } else {
                     videoLinkViewHolder.textViewSound.setVisibility(View.GONE);
                 }
@@ -124,8 +127,12 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                 // The preference key is the video name; a stored SerialShared whose nameBase
                 // matches this source colours the row with the accent colour.
                 String jsonString = pref.getString(nameVideo, null);
-                // With no stored value or an empty one, the text colours are left as set by the
-                // previous binding of this holder.
+                // With no stored value or an empty one, the row keeps the text colour set here, not
+                // the colours of the previous binding of this holder.
+                videoLinkViewHolder.textViewNameBase.setTextColor(ContextCompat.getColor(context, R.color.colorText));
+                videoLinkViewHolder.textViewQuality.setTextColor(ContextCompat.getColor(context, R.color.colorText));
+                videoLinkViewHolder.textViewSound.setTextColor(ContextCompat.getColor(context, R.color.colorText));
+                videoLinkViewHolder.textViewNameVideo.setTextColor(ContextCompat.getColor(context, R.color.colorText));
                 if (jsonString != null) {
                     if (!jsonString.equals("")) {
                         Gson gson = new Gson();
@@ -157,6 +164,7 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                 }
                 if (nameBase != null && !nameBase.equals("")) {
                     nameBaseViewHolder.textViewNameBase.setText(nameBase);
+                    nameBaseViewHolder.textViewNameBase.setVisibility(View.VISIBLE);
                 } else {
                     nameBaseViewHolder.textViewNameBase.setVisibility(View.GONE);
                 }

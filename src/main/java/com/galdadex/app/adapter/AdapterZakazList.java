@@ -94,6 +94,8 @@ public class AdapterZakazList extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         if (name != null && !name.equals("")) {
             zakazHolder.textViewName.setText(name);
+        } else {
+            zakazHolder.textViewName.setText("");
         }
         String textStatus = "";
         // Status codes 0 to 4 map to labels; any other value shows an empty status.
@@ -118,6 +120,8 @@ public class AdapterZakazList extends RecyclerView.Adapter<RecyclerView.ViewHold
         zakazHolder.textVieStatus.setText(textStatus);
         if (year != null && !year.equals("")) {
             zakazHolder.textViewYear.setText(year);
+        } else {
+            zakazHolder.textViewYear.setText("");
         }
         // The open-link icon shows only for status 3 with a non-empty link, and otherwise stays
         // INVISIBLE so it keeps its space in the layout.
