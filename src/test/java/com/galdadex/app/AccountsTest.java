@@ -25,6 +25,7 @@ import com.galdadex.app.adapter.viewholders.AppsViewHolder;
 import com.galdadex.app.adapter.viewholders.ZakazViewHolder;
 import com.galdadex.app.constants.AdsConts;
 import com.galdadex.app.constants.Constants;
+import com.galdadex.app.fragment.FragmentAppsPlus;
 import com.galdadex.app.fragment.FragmentVideo;
 import com.galdadex.app.model.AppsPlus;
 import com.galdadex.app.model.Zakaz;
@@ -49,6 +50,7 @@ import stubserver.StubServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -488,5 +490,47 @@ public class AccountsTest {
             assertEquals(View.VISIBLE, view.getVisibility());
         }
         assertEquals("Приложение", row.title.getText().toString());
+    }
+
+    // ------------------------------------------------------------------ leaving screens early, views built again
+
+    @Test
+    public void orderSentThenLeftBeforeItsAnswerShows() {
+        signIn();
+        MainActivity main = startMain();
+        clickDrawerNoStart(main, "Стол заказов");
+        ordersList(main, "zakaz", 3);
+        main.findViewById(R.id.addButton).performClick();
+        Host.settle(300);
+        type(main, R.id.edtName, "Новый фильм");
+        type(main, R.id.edtYear, "2023");
+        type(main, R.id.edtKinopoisk, "1234");
+        main.findViewById(R.id.radioButtonFilm).performClick();
+        main.findViewById(R.id.btnAddZakaz).performClick();
+        // the user goes on to the films at once; the order's answer comes a second later
+        main.findViewById(R.id.navigation_films).performClick();
+        ListsTest.names(ListsTest.fragmentView(main, "films"), 6);
+        Host.settle(3_000);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("addZakaz"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("zakaz"));
+    }
+
+    @Test
+    public void appsListViewBuiltAgainListsEachAppOnce() {
+        MainActivity main = startMain();
+        clickDrawerNoStart(main, "Интересное");
+        FragmentAppsPlus apps = Host.waitFor(() ->
+                (FragmentAppsPlus) main.getSupportFragmentManager().findFragmentByTag("apps"), 5_000);
+        RecyclerView list = apps.getView().findViewById(R.id.recyclerViewPlay);
+        assertTrue(Host.waitFor(() -> list.getAdapter().getItemCount() == 2, 20_000));
+
+        // the fragment stays while its view goes and comes back (as from a back stack)
+        main.getSupportFragmentManager().beginTransaction().detach(apps).commitNow();
+        main.getSupportFragmentManager().beginTransaction().attach(apps).commitNow();
+        RecyclerView again = apps.getView().findViewById(R.id.recyclerViewPlay);
+        Host.waitFor(() -> again.getAdapter().getItemCount() == 2, 20_000);
+        Host.settle(1_000);
+        assertEquals(2, again.getAdapter().getItemCount());
+        assertEquals("Демо Заметки", rowText(again, 0, R.id.title));
     }
 }

@@ -2,6 +2,7 @@ package com.galdadex.app;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -34,11 +36,15 @@ import com.galdadex.app.fragment.FragmentExoPlayerVideo;
 import com.galdadex.app.fragment.FragmentSeasons;
 import com.galdadex.app.fragment.FragmentWebViewPlayer;
 import com.galdadex.app.model.Comment;
+import com.galdadex.app.model.FilmBazon;
 import com.galdadex.app.model.FilmZona;
 import com.galdadex.app.model.Serial;
 import com.galdadex.app.tools.PrefManager;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +53,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -548,5 +555,77 @@ public class DetailsTest {
         rows.bindViewHolder(holder, 1);
         Host.settle(300);
         assertNotSame(first, image.getDrawable());
+    }
+
+    // ------------------------------------------------------------------ bazon answers, saved positions
+
+    private static VideoDetailsActivity open(Object film) {
+        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        VideoDetailsActivity.goFilmActivity(list, film);
+        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class,
+                shadowOf(list).getNextStartedActivity()).setup().get();
+        Host.settle(1_500);
+        return activity;
+    }
+
+    @Test
+    public void bazonWithoutEntryOrEpisodesKeepsTheScreen() throws java.io.IOException {
+        pref.setBoolean("show_bazon", true);
+        FilmBazon series = RestAdapter.createAPI(Constants.domenBazonApi)
+                .getDetailsBazonVideo(Constants.bazonApiKey, 2001).execute().body().bazonVideoList.get(0);
+        JsonObject answer = ListsTest.fetch(Constants.domenBazonApi + "search?kp=2001");
+
+        // bazon has no entry for the id: no details and no links, and the screen stays
+        Constants.domenBazonApi = ListsTest.answering(uri -> "{\"results\": []}");
+        VideoDetailsActivity empty = open(series);
+        assertFalse(empty.isFinishing());
+        RecyclerView none = empty.adapterFragmentViewPager.getItem(1).getView().findViewById(R.id.recyclerViewVideoLink);
+        assertEquals(0, none.getAdapter().getItemCount());
+
+        // a series whose seasons came back empty is listed, and nothing plays
+        answer.getAsJsonArray("results").get(0).getAsJsonObject().add("episodes", new JsonObject());
+        Constants.domenBazonApi = ListsTest.answering(uri -> answer.toString());
+        VideoDetailsActivity noEpisodes = open(series);
+        assertEquals(1, showLinks(noEpisodes).getAdapter().getItemCount());
+        assertFalse(player(noEpisodes) instanceof FragmentWebViewPlayer);
+    }
+
+    @Test
+    public void firstTitleKeepsItsNameAndLinkIdWhenASecondOpens() {
+        VideoDetailsActivity first = openFromList(zonaFilm("Тихая гавань"));
+        RecyclerView links = showLinks(first);
+        showLinks(openFromList(zonaFilm("Последний рейс")));
+        clickIn(links, "Качество: HQ", R.id.liner);
+        Host.settle(300);
+        Fragment shown = player(first);
+        assertTrue(shown instanceof FragmentExoPlayerVideo);
+        assertEquals(base + "/video/m1001.mp4?mobi_link_id=m1001", shown.getArguments().getString("streamUrl"));
+        assertEquals("m1001", shown.getArguments().getString("mobiLinkId"));
+        assertEquals("Тихая гавань", shown.getArguments().getString("name"));
+    }
+
+    @Test
+    public void savedPositionWaitsForTheAnswerAndARebuiltViewReleasesTheOldPlayer() {
+        pref.setString("hashmap", "m1001;60000;");
+        VideoDetailsActivity activity = openFromList(zonaFilm("Тихая гавань"));
+        clickIn(showLinks(activity), "Качество: HQ", R.id.liner);
+        Host.settle(300);
+        Fragment shown = player(activity);
+        assertTrue(shown instanceof FragmentExoPlayerVideo);
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(question.isShowing());
+        assertEquals("Продолжить просмотр Тихая гавань с 01:00?",
+                ((TextView) question.findViewById(android.R.id.message)).getText().toString());
+        Player player = ((StyledPlayerView) shown.getView().findViewById(R.id.exoPlayerView)).getPlayer();
+        assertFalse(player.getPlayWhenReady());
+        question.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Host.settle(300);
+        assertTrue(player.getPlayWhenReady());
+
+        // the fragment's view goes and comes back: a new player, and the old one is released
+        activity.getSupportFragmentManager().beginTransaction().detach(shown).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
+        assertNotSame(player, ((StyledPlayerView) shown.getView().findViewById(R.id.exoPlayerView)).getPlayer());
+        assertTrue((Boolean) ReflectionHelpers.getField(player, "playerReleased"));
     }
 }

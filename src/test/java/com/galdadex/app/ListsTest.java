@@ -37,7 +37,12 @@ import com.galdadex.app.tools.PrefManager;
 import com.galdadex.app.tools.Tools;
 import com.galdadex.app.tools.eventbus.Events;
 import com.galdadex.app.tools.eventbus.GlobalBus;
+import com.galdadex.app.fragment.FragmentVideo;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,9 +55,16 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Function;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -543,5 +555,102 @@ public class ListsTest {
         adapter.bindViewHolder(seriesRow, 3);
         adapter.bindViewHolder(seriesRow, 4);
         assertEquals(View.VISIBLE, seriesRow.textViewNameBase.getVisibility());
+    }
+
+    // ------------------------------------------------------------------ paging and a rebuilt view
+
+    /** A server of its own on 127.0.0.1: each request's path and query go to answer, whose JSON it sends, or 404 for null. */
+    static String answering(Function<String, String> answer) {
+        try {
+            HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+            server.createContext("/", ex -> {
+                String body = answer.apply(ex.getRequestURI().toString());
+                byte[] bytes = body == null ? new byte[0] : body.getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "application/json");
+                ex.sendResponseHeaders(body == null ? 404 : 200, bytes.length == 0 ? -1 : bytes.length);
+                ex.getResponseBody().write(bytes);
+                ex.close();
+            });
+            server.start();
+            return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static JsonObject fetch(String url) {
+        try (InputStreamReader in = new InputStreamReader(new URL(url).openStream(), StandardCharsets.UTF_8)) {
+            return new JsonParser().parse(in).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A ccdn list whose page n holds sizes[n - 1] of the stand-in's films, with a next page until the last; later pages are 404. */
+    private String ccdnPages(int... sizes) {
+        JsonArray films = fetch(base + "/ccdn/api/list?type=films&limit=60").getAsJsonArray("results");
+        return answering(uri -> {
+            Matcher m = Pattern.compile("[?&]page=(\\d+)").matcher(uri);
+            int page = m.find() ? Integer.parseInt(m.group(1)) : 1;
+            if (page > sizes.length) return null;
+            JsonArray results = new JsonArray();
+            for (int i = 0; i < sizes[page - 1]; i++) results.add(films.get(i % films.size()));
+            JsonObject o = new JsonObject();
+            o.add("results", results);
+            if (page < sizes.length) o.addProperty("next_page", "page=" + (page + 1));
+            return o.toString();
+        });
+    }
+
+    private static int scrolledCount(View fragment, int count) {
+        RecyclerView list = fragment.findViewById(R.id.recyclerView);
+        Host.waitFor(() -> list.getAdapter().getItemCount() >= count, 15_000);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Host.settle(1_500);
+        return list.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void ccdnPagesEndWhereItsAnswersEndInTabsAndFilters() {
+        new PrefManager(RuntimeEnvironment.getApplication()).setBoolean("show_collaps", true);
+        MainActivity activity = main();
+        View films = fragmentView(activity, "films");
+        // zona has two pages; the ccdn tab after it has one, and asks for no second
+        names(films, 6);
+        Constants.domenCollapsApi = ccdnPages(6);
+        ((TabLayout) films.findViewById(R.id.tabs)).getTabAt(2).view.performClick();
+        assertEquals("ccdn", Constants.nameBase);
+        assertEquals(6, scrolledCount(films, 6));
+        assertFalse(shown(films, R.id.failed));
+
+        // a filtered ccdn list with a next page loads it at the end of the first
+        Constants.domenCollapsApi = ccdnPages(60, 1);
+        Tools.loadFragment(activity, FragmentVideo.newInstance(FragmentVideo.SEARCH_BY_FILTER), "searchByfilter");
+        View filtered = fragmentView(activity, "searchByfilter");
+        assertEquals(61, scrolledCount(filtered, 60));
+        assertFalse(shown(filtered, R.id.failed));
+    }
+
+    @Test
+    public void listViewBuiltAgainShowsTheFirstTabOnce() {
+        MainActivity activity = main();
+        View films = fragmentView(activity, "films");
+        names(films, 6);
+        ((TabLayout) films.findViewById(R.id.tabs)).getTabAt(1).view.performClick();
+        names(films, 6);
+        assertEquals("alloha", Constants.nameBase);
+
+        // the fragment stays while its view goes and comes back (as from a back stack)
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("films");
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        View again = fragmentView(activity, "films");
+        assertEquals("zona", Constants.nameBase);
+        assertEquals(0, ((TabLayout) again.findViewById(R.id.tabs)).getSelectedTabPosition());
+        List<String> shown = names(again, 6);
+        assertEquals("Тихая гавань", shown.get(0));
+        assertEquals("Тайна старого дома", shown.get(5));
+        Host.settle(1_000);
+        assertEquals(6, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

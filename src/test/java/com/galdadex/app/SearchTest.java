@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galdadex.app.activity.MainActivity;
 import com.galdadex.app.activity.SearchActivity;
 import com.galdadex.app.constants.Constants;
+import com.galdadex.app.fragment.FragmentVideo;
+import com.galdadex.app.tools.Tools;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.After;
@@ -22,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.IOException;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -124,5 +128,26 @@ public class SearchTest {
         assertEquals("Северный ветер", ListsTest.names(submit(third, "ветер"), 1).get(0));
         assertFalse(savedHistory().contains("ветер"));
         assertTrue(savedHistory().contains("огни"));
+    }
+
+    @Test
+    public void laterPagesComeFromTheSearchedBase() {
+        SearchActivity activity = search();
+        ListsTest.names(submit(activity, "ре"), 2);
+        // a search in alloha while zona is the current base: zona must not be asked
+        Constants.nameBase = "zona";
+        try (ServerSocket closed = new ServerSocket(0)) {
+            Constants.domenZonaApi = "http://127.0.0.1:" + closed.getLocalPort() + "/zona/";
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        Tools.loadFragment(activity, FragmentVideo.newInstance(FragmentVideo.SEARCH, "е", "alloha"), "search");
+        Host.settle(300);
+        View results = ListsTest.fragmentView(activity, "search");
+        // 7 alloha titles hold "е", 4 a page
+        List<String> shown = ListsTest.names(results, 7);
+        assertEquals("Последний рейс", shown.get(0));
+        assertEquals("Лесная школа", shown.get(6));
+        assertFalse(ListsTest.shown(results, R.id.failed));
     }
 }

@@ -180,6 +180,9 @@ public class FragmentAddZakaz extends Fragment implements View.OnClickListener {
                         new Handler().postDelayed(
                                 new Runnable() {
                                     public void run() {
+                                        // Nothing is shown once the user has left the form.
+                                        if (getActivity() == null)
+                                            return;
                                         // The server reports success with the string "1"; any
                                         // other value counts as a failure.
                                         if (value.equals("1")) {
@@ -196,10 +199,10 @@ public class FragmentAddZakaz extends Fragment implements View.OnClickListener {
                 }
             }
 
-            // Network failures show nothing to the user.
             @Override
             public void onFailure(Call<Value> call, Throwable t) {
-
+                if (getActivity() != null)
+                    Tools.showSnackbar(parenView, "Заявку разместить не удалось");
             }
         });
     }

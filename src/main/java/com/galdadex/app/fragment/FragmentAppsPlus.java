@@ -84,7 +84,8 @@ public class FragmentAppsPlus extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setHasFixedSize(true);
         // The adapter shares appsList, so the empty check after loading reads the list the adapter
-        // filled.
+        // filled. The list is loaded again below for each new view, so it starts empty.
+        appsList.clear();
         adapterAppsPlus = new AdapterAppsPlus(getActivity(), appsList);
         recyclerView.setAdapter(adapterAppsPlus);
 

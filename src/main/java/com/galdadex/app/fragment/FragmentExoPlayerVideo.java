@@ -113,8 +113,8 @@ public class FragmentExoPlayerVideo extends Fragment {
         if (type)
             map = getMap();
         setupPlayer();
-        // The listener is attached after setupPlayer has already called play(), so a state change
-        // that happens before this line is not seen.
+        // The listener is attached after setupPlayer has already prepared the player, so a state
+        // change that happens before this line is not seen.
         player.addListener(new Player.EventListener() {
             @Override
             public void onPlaybackStateChanged(int state) {
@@ -175,6 +175,9 @@ public class FragmentExoPlayerVideo extends Fragment {
      */
     public boolean close = false;
     private void setupPlayer() {
+        // A view built again for the same fragment gets a new player, so the old one is let go.
+        if (player != null)
+            player.release();
         player = new SimpleExoPlayer.Builder(getActivity()).build();
         playerView.setUseController(true);
         playerView.requestFocus();
@@ -182,7 +185,9 @@ public class FragmentExoPlayerVideo extends Fragment {
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(videoUrl));
         player.setMediaItem(mediaItem);
         player.prepare();
-        player.play();
+        // In the saving mode loadMap starts playback on resume, after the resume question.
+        if (!type)
+            player.play();
         playerView.setControllerVisibilityListener(new StyledPlayerControlView.VisibilityListener() {
             @Override
             public void onVisibilityChange(int visibility) {

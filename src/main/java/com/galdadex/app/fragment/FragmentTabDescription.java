@@ -371,8 +371,8 @@ public class FragmentTabDescription extends Fragment {
                                     if (response.isSuccessful()) {
                                         VideoList videoList = response.body();
                                         // Only the first entry of the returned list is used. An
-                                        // empty list throws IndexOutOfBoundsException, which this
-                                        // catch does not handle.
+                                        // empty list throws IndexOutOfBoundsException, caught
+                                        // below.
                                         List<FilmBazon> addBazon = new ArrayList<>(videoList.bazonVideoList);
                                         FilmBazon filmBazon = addBazon.get(0);
                                         nameRus = filmBazon.infoVideo.name;
@@ -388,7 +388,7 @@ public class FragmentTabDescription extends Fragment {
                                     } else {
                                         Tools.showSnackbar(parenView, "При загрузке информации произошла ошибка");
                                     }
-                                } catch (NullPointerException | IllegalStateException e) {
+                                } catch (NullPointerException | IllegalStateException | IndexOutOfBoundsException e) {
                                     e.printStackTrace();
                                 }
                             }

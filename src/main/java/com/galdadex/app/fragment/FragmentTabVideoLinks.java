@@ -54,14 +54,14 @@ import retrofit2.Response;
 
 /**
  * Fragment that lists playable video links from several sources, each turned on by a stored
- * preference, and plays the first link that arrives from Alloha or Bazon. Several fields are
- * static, so every instance shares the last name, id and adapter that any instance set.
+ * preference, and plays the first link that arrives from Alloha or Bazon. The adapter and the
+ * preferences are static and shared; the name and ids belong to each instance.
  */
 public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameBase.OnItemClickListener {
 
     private int idKinopoisk;
-    private static String nameId;
-    private static String nameRus;
+    private String nameId;
+    private String nameRus;
     private static GroupAdapter groupAdapter;
     private static PrefManager pref;
     private static final String IDKINOPOISK = "idKinopoisk";
@@ -98,8 +98,6 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // The mobilinkId and name fields are static, so this overwrites values that any other live
-        // instance of the fragment still reads.
         if (getArguments() != null) {
             idKinopoisk = getArguments().getInt(IDKINOPOISK);
             mobilinkId = getArguments().getString(MOBILINKID);
@@ -168,7 +166,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
 
     }
 
-    private static String mobilinkId;
+    private String mobilinkId;
 
     /**
      * Loads seasons one after another, from season i up to seasonsCount. Each response starts the
@@ -384,7 +382,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                         if (nameBaseFilms.size() != 0)
                             setPlayerFragment();
 
-                    } catch (NullPointerException e) {
+                    } catch (NullPointerException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
 
@@ -413,8 +411,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
 
                         ArrayList<FilmBazon> filmBazons = new ArrayList<>(videoList.bazonVideoList);
                         // Only the first Bazon result is used. An empty list throws
-                        // IndexOutOfBoundsException, which the NullPointerException handler does
-                        // not catch.
+                        // IndexOutOfBoundsException, caught below.
                         FilmBazon filmBazon = filmBazons.get(0);
 
                         String name = filmBazon.infoVideo.name;
@@ -462,7 +459,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                         if (nameBaseFilms.size() != 0)
                             setPlayerFragment();
 
-                    } catch (NullPointerException e) {
+                    } catch (NullPointerException | IndexOutOfBoundsException e) {
                         e.printStackTrace();
                     }
                 }
@@ -480,7 +477,8 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
     /**
      * Plays the first list entry. For a series, that is episode 1 of the first season, taken as
      * the first item. Web playback starts only when the URL is non-empty. If the first item is not
-     * a Season, for example a Collaps item, nothing plays.
+     * a Season, for example a Collaps item, nothing plays. An empty season or episode list throws
+     * IndexOutOfBoundsException, which the callers catch, and nothing plays then either.
      */
     private void setPlayerFragment() {
 
@@ -492,7 +490,8 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                 Item item = items.get(0);
                 if (item instanceof Season) {
                     Season season = (Season) item;
-                    // An empty season list or episode list here throws IndexOutOfBoundsException.
+                    // An empty season list or episode list here throws IndexOutOfBoundsException,
+                    // caught by the callers.
                     Episode episode = (Episode)season.episodesList.get(0);
                     linkVideoUrl = episode.iframe;
                 }

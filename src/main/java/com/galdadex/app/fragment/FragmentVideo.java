@@ -186,6 +186,11 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         Log.d("maintegactivity", "FragmentVideo - onCreateView");
         View view = inflater.inflate(R.layout.fragment_video, container, false);
         ButterKnife.bind(this, view);
+        // The fragment can outlive its view (a pager page, a back stack entry). Each new view loads
+        // its list again from the first page, so the items and pages kept from before are dropped.
+        listFilms.clear();
+        numberPage = 1;
+        totalPage = 1;
 
         // вызвали универсальный метод, который в зависимости от ориентации в телефоне, высчитывает и устанавливает кол-во элементов для разных макетов
         Tools.getScreenOrientation(getActivity(), recyclerView, listFilms);
@@ -274,8 +279,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
             case SEARCH:
                 tabs.setVisibility(View.GONE);
                 // Search uses the base passed in newInstance arguments, not the global
-                // Constants.nameBase. Later pages from onLoadMore, however, use
-                // Constants.nameBase.
+                // Constants.nameBase, for its first page, later pages and retry.
                 request(numberPage, nameBase);
                 break;
 
@@ -383,6 +387,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         } else {
             Tools.showViewError(true, recyclerView, noNetwork);
             Tools.progressBar(progressBar, false);
+            progressMore.setVisibility(View.GONE);
         }
     }
 
@@ -848,6 +853,10 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                             if (response.isSuccessful()) {
                                 CollapsVideoList body = response.body();
                                 adapterFilms.insertVideoCollaps(body.getCollapsVideoList());
+                                // есть следующая страница - разрешаем подгрузить ещё одну
+                                String nextPage = body.getNextPage();
+                                if (nextPage != null && !nextPage.equals(""))
+                                    totalPage++;
                                 if (listFilms.size() == 0)
                                     Tools.showViewError(true, recyclerView, noItem);
                             } else {
@@ -1074,9 +1083,11 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
     @Override
     public void onLoadMore() {
+        // A search pages through the base it was opened for; the other lists follow the active tab.
+        String base = type.equals(SEARCH) ? nameBase : Constants.nameBase;
         // Bazon responses give no page count, so the limit is set to 1000. Paging then continues
         // until page 1000 or until a request fails.
-        if (Constants.nameBase.equals("bazon")) {
+        if (base.equals("bazon")) {
             // грузим бесконечно
             totalPage = 1000;
         }
@@ -1086,7 +1097,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         // page that failed.
         if (totalPage > numberPage && numberPage != 0) {
             ++numberPage;
-            request(numberPage, Constants.nameBase);
+            request(numberPage, base);
         }
     }
 
@@ -1097,15 +1108,15 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
             case R.id.retryServer:
             case R.id.retryNetwork:
                 if (type.equals(FAVORIT)) {
-                    // Favourites always retry from page 1 with an empty base name. The favourites
-                    // request ignores the base.
-                    request(1, "");
+                    // Favourites retry numberPage, the page that failed, with an empty base name.
+                    // The favourites request ignores the base.
+                    request(numberPage, "");
                     return;
                 } else {
                     // Retry reloads numberPage. After a failed load-more, that is the page that
                     // failed, because onLoadMore advanced it first. Only for a first-page failure
-                    // is it page 1.
-                    request(numberPage, Constants.nameBase);
+                    // is it page 1. A search retries in its own base.
+                    request(numberPage, type.equals(SEARCH) ? nameBase : Constants.nameBase);
                     return;
                 }
 
@@ -1134,6 +1145,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         // Resetting the page and clearing the shared list must happen before the request.
         // Otherwise the new base's first page would be appended after the previous base's items.
         numberPage = 1;
+        totalPage = 1;
         listFilms.clear();
         adapterFilms.notifyDataSetChanged();
         // Switching tabs makes the tab label the global base name. onLoadMore and retry both read
