@@ -29,19 +29,34 @@ import com.galdadex.app.fragment.FragmentWebViewPlayer;
 import com.galdadex.app.model.TvFromJsonServer;
 import com.galdadex.app.model.Tv;
 import com.galdadex.app.tools.PrefManager;
+import com.galdadex.app.tools.eventbus.GlobalBus;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+    }
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -395,4 +410,94 @@ public class TvTest {
         adapter.bindViewHolder(row, 2);
         assertEquals("Третий", title.getText().toString());
     }
+    }
+
+    // ------------------------------------------------------------------ issue 24
+
+    @Test
+    public void tvListShownAgainWhileLoadingCountsEachChannelOnce() {
+        MainActivity main = openTv();
+        Fragment tv = main.getSupportFragmentManager().findFragmentByTag("tv");
+        // shown again twice in a row: both new views' requests answer
+        for (int i = 0; i < 2; i++) {
+            main.getSupportFragmentManager().beginTransaction().detach(tv).commitNow();
+            main.getSupportFragmentManager().beginTransaction().attach(tv).commitNow();
+        }
+        Host.waitFor(() -> String.valueOf(main.getSupportActionBar().getTitle()).matches("ТВ \\([1-9]\\d*\\)"), 20_000);
+        Host.settle(1_000);
+        assertEquals("ТВ (8)", String.valueOf(main.getSupportActionBar().getTitle()));
+    }
+
+    @Test
+    public void channelWithoutCategoryIsFoundByItsFilterEntry() {
+        JsonObject data = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(StubServer.class, "store"), "tv");
+        data.getAsJsonArray("channels").get(3).getAsJsonObject().remove("genre"); // Демо Кино
+        MainActivity main = openTv();
+        rowWith(openCategories(main), "").findViewById(R.id.linerFilter).performClick();
+        Host.settle(300);
+        RecyclerView list = main.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertNotNull(rowWith(list, "Демо Кино"));
+    }
+
+    @Test
+    public void channelWithoutImagesShowsItsDetails() {
+        TvFromJsonServer tv = channel("Демо Кино");
+        tv.image = new ArrayList<>();
+        TvDetailsActivity details = openChannel(tv);
+        assertEquals("Развлечения", text(details.findViewById(R.id.linerContent), R.id.category));
+        RecyclerView related = details.findViewById(R.id.recyclerRelatedVideo);
+        assertTrue(Host.waitFor(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 2, 20_000));
+    }
+
+    @Test
+    public void serverPageAnsweringAfterDetailsCloseIsDropped() throws IOException {
+        CountDownLatch answer = new CountDownLatch(1);
+        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        held.createContext("/", exchange -> {
+            try {
+                answer.await(20, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            byte[] page = ("<html><body><iframe src=\"" + base + "/tvpages/stream/ch5.m3u8?wmsAuthSign=lime5\"></iframe></body></html>")
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, page.length);
+            exchange.getResponseBody().write(page);
+            exchange.close();
+        });
+        held.start();
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            TvFromJsonServer tv = channel("Демо Музыка");
+            tv.serverTv.get(0).linkServer = "http://127.0.0.1:" + held.getAddress().getPort() + "/lime-tv/ch5.html";
+            ActivityController<TvDetailsActivity> screen = detailsOf(tv);
+            tapServer(serversOf(screen.get()), "Server 1");
+            screen.pause().stop().destroy();
+            answer.countDown();
+            Host.settle(1_500);
+            assertNull(crash[0]);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+            held.stop(0);
+        }
+    }
+
+    @Test
+    public void closedChannelDetailsLeaveTheEventBus() {
+        ActivityController<TvDetailsActivity> screen = detailsOf(channel("Демо Кино"));
+        Fragment links = screen.get().fragmentList.get(1);
+        assertTrue(GlobalBus.getBus().isRegistered(links));
+        screen.pause().stop().destroy();
+        assertFalse(GlobalBus.getBus().isRegistered(links));
+    }
+
+    private static ActivityController<TvDetailsActivity> detailsOf(TvFromJsonServer tv) {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TvDetailsActivity.goTvActivity(host, tv);
+        return Robolectric.buildActivity(TvDetailsActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+    }
+
 }

@@ -103,7 +103,7 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Tools.getScreenOrientation(getActivity(), recyclerView, list);
+        Tools.getScreenOrientationTv(getActivity(), recyclerView, list);
     }
 
     private Call<TvChannels> call = null;

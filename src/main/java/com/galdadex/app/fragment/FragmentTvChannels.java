@@ -48,6 +48,7 @@ import com.galdadex.app.tools.Tools;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 import retrofit2.Call;
@@ -150,7 +151,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Tools.getScreenOrientation(getActivity(), recyclerView, listTv);
+        Tools.getScreenOrientationTv(getActivity(), recyclerView, listTv);
     }
 
     // Resets the error views and loads the channels if the network is available
@@ -173,8 +174,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
 
     public void getTvChannelList() {
         try {
-            // Resets the adapter before the request; listTv itself is not cleared here, so
-            // responses append with addAll.
+            // Resets the adapter before the request; listTv itself is refilled by the response.
             adapterTvChannelsNew.resetListData();
 
             call = RestAdapter.createAPI(Constants.mediaHostJsonUrl).getTvChannelList();
@@ -183,8 +183,8 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
                 public void onResponse(Call<TvChannels> call, Response<TvChannels> response) {
                     Tools.progressBar(progressBar, false);
                     if (response.isSuccessful()) {
-                        // Appends, so the count in the title includes anything already in listTv,
-                        // e.g. 40 old plus 40 new shows "ТВ (80)".
+                        // Replaces the list, so an earlier request answering too adds nothing twice.
+                        listTv.clear();
                         listTv.addAll(response.body().listTv);
                         // Rebuilds categories from the channels just loaded; it reads menu, so it
                         // relies on onCreateOptionsMenu having already run.
@@ -235,6 +235,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
                         public void onResponse(@NonNull Call<List<Tv>> call, @NonNull Response<List<Tv>> response) {
                             Tools.progressBar(progressBar, false);
                             if (response.isSuccessful()) {
+                                listTv.clear();
                                 listTv.addAll(response.body());
                                 adapterTvChannelsNew.notifyDataSetChanged();
                             }
@@ -455,9 +456,8 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
                     for (int i=0; i < listTv.size(); i++) {
                         final Object text = listTv.get(i);
                         TvFromJsonServer model = (TvFromJsonServer) text;
-                        // catName first, so a channel with a null tvCat simply fails to match
-                        // instead of throwing.
-                        if (catName.equals(model.tvCat))
+                        // The entry built from a null tvCat matches the channels without a category.
+                        if (Objects.equals(catName, model.tvCat))
                             listCatTv.add(text);
                     }
                     if (listCatTv.size() != 0) {

@@ -108,9 +108,9 @@ public class FragmentTvTabDescription extends Fragment {
                 tvTitle = tv.tvTitle;
                 tvDescription = tv.tvDescription;
                 tvCat = tv.tvCat;
-                // Throws IndexOutOfBoundsException if the channel has no images, and it is not
-                // caught here, so a channel needs at least one image entry.
-                tvPoster = tv.image.get(i).linkImage;
+                // A channel without images keeps the empty poster, so no_foto is shown.
+                if (tv.image.size() != 0)
+                    tvPoster = tv.image.get(i).linkImage;
 
                 display();
                 getRelatedTvList();

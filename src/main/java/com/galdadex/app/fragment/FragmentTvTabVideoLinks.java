@@ -121,6 +121,12 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        GlobalBus.getBus().unregister(this);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
@@ -263,7 +269,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                                             .replaceAll("\"[\\w\\W]*", "");
                                 }
                             }
-                            streamLink = s + sign;
+                            streamLink = s == null ? null : s + (sign == null ? "" : sign);
                         }
 
                         for (Element iframe : body.select("iframe")) {
@@ -293,7 +299,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                                     }
                                 }
                             }
-                            streamLink = s + sign;
+                            streamLink = s == null ? null : s + (sign == null ? "" : sign);
                         }
 
                         for (Element iframe : body.select("iframe")) {
@@ -499,7 +505,11 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
             Log.d(FragmentTvTabVideoLinks.class.getSimpleName(), "Итоговая ссылка " + tempStreamLink);
 
             final String finalTempStreamLink = tempStreamLink;
-            ((AppCompatActivity) getActivity()).runOnUiThread(new Runnable() {
+            // The answer can come after the screen was closed; then there is nothing to play in.
+            AppCompatActivity activity = (AppCompatActivity) getActivity();
+            if (activity == null)
+                return;
+            activity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     startPlayerActivity(finalTempStreamLink.trim());
@@ -509,7 +519,10 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
     }
 
     private void showTextBan(final int position) {
-        ((AppCompatActivity) getActivity()).runOnUiThread(new Runnable() {
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        if (activity == null)
+            return;
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 links.remove(position);
