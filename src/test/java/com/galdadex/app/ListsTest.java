@@ -653,4 +653,18 @@ public class ListsTest {
         Host.settle(1_000);
         assertEquals(6, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void clearingHistoryKeepsSavedFilms() {
+        RealmController realm = RealmController.with(RuntimeEnvironment.getApplication());
+        FilmZona film = new FilmZona();
+        film.id = 103;
+        film.nameRus = "Северный ветер";
+        realm.saveFilms(film);
+        realm.saveHistoryFilms(film);
+        realm.cleanHistory();
+        assertEquals(0, realm.getHistoryFilmsSize());
+        assertEquals("Северный ветер", realm.getFilms(103).nameRus);
+        realm.deleteFilms(103);
+    }
 }

@@ -17,7 +17,6 @@ import io.realm.Sort;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 public class RealmController {
 
@@ -160,9 +159,10 @@ public class RealmController {
 
     public void cleanHistory(){
         realm.beginTransaction();
-        // deleteAll removes every object class in this Realm, including the SerialsRealm rows, not
-        // only the history.
-        realm.deleteAll();
+        // Only the history rows go; the SerialsRealm rows stay.
+        for (HistoryRealm historyRealm : realm.where(HistoryRealm.class).findAll()) {
+            historyRealm.deleteFromRealm();
+        }
         realm.commitTransaction();
     }
 
@@ -173,7 +173,8 @@ public class RealmController {
 
     public void deleteFilms(int id){
         realm.beginTransaction();
-        ((SerialsRealm)Objects.requireNonNull(realm.where(SerialsRealm.class).equalTo("id", id).findFirst())).deleteFromRealm();
+        SerialsRealm serialsRealm = realm.where(SerialsRealm.class).equalTo("id", id).findFirst();
+        if (serialsRealm != null) serialsRealm.deleteFromRealm();
         realm.commitTransaction();
     }
 
