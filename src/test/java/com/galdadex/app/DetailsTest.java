@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -34,9 +35,12 @@ import com.galdadex.app.constants.AdsConts;
 import com.galdadex.app.constants.Constants;
 import com.galdadex.app.fragment.FragmentExoPlayerVideo;
 import com.galdadex.app.fragment.FragmentSeasons;
+import com.galdadex.app.fragment.FragmentTabVideoLinks;
 import com.galdadex.app.fragment.FragmentWebViewPlayer;
 import com.galdadex.app.model.Comment;
 import com.galdadex.app.model.FilmBazon;
+import com.galdadex.app.model.Episode;
+import com.galdadex.app.model.FilmCollaps;
 import com.galdadex.app.model.FilmZona;
 import com.galdadex.app.model.Serial;
 import com.galdadex.app.tools.PrefManager;
@@ -45,6 +49,7 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputLayout;
 import com.google.gson.JsonObject;
+import com.xwray.groupie.GroupieViewHolder;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -627,5 +632,45 @@ public class DetailsTest {
         activity.getSupportFragmentManager().beginTransaction().attach(shown).commitNow();
         assertNotSame(player, ((StyledPlayerView) shown.getView().findViewById(R.id.exoPlayerView)).getPlayer());
         assertTrue((Boolean) ReflectionHelpers.getField(player, "playerReleased"));
+    }
+
+    // ------------------------------------------------------------------ recycled season and episode rows
+
+    @Test
+    public void recycledRowsShowTheTextsOfTheItemBoundLast() {
+        // an alloha/bazon episode, then a ccdn episode, each after one without number, quality or voicing
+        GroupieViewHolder row = row(R.layout.lsv_item_videolink);
+        new Episode("Город на реке", "Сезон 1", "", "", "", "", "", "alloha").bind(row, 0);
+        new Episode("Город на реке", "Сезон 1", "Серия 2", "", "1080", "Дубляж", "", "alloha").bind(row, 1);
+        assertNotNull(textIn(row.itemView, "Серия 2"));
+        assertNotNull(textIn(row.itemView, "Качество: 1080"));
+        assertNotNull(textIn(row.itemView, "Озвучки: Дубляж"));
+
+        row = row(R.layout.lsv_item_videolink);
+        FragmentTabVideoLinks.collapsQualityVideo = "";
+        new FilmCollaps.SeasonCollaps.EpisodesCollaps().bind(row, 0);
+        FilmCollaps.SeasonCollaps.EpisodesCollaps episode = new FilmCollaps.SeasonCollaps.EpisodesCollaps();
+        episode.episode = "3";
+        episode.name = "Мост";
+        episode.voiceActing = "Дубляж";
+        FragmentTabVideoLinks.collapsQualityVideo = "720";
+        episode.bind(row, 1);
+        assertNotNull(textIn(row.itemView, "Серия 3"));
+        assertNotNull(textIn(row.itemView, "Мост"));
+        assertNotNull(textIn(row.itemView, "Качество: 720"));
+        assertNotNull(textIn(row.itemView, "Озвучки: Дубляж"));
+        FragmentTabVideoLinks.collapsQualityVideo = "";
+
+        // a ccdn season whose JSON has no "season" still lists its episodes
+        row = row(R.layout.lsv_item_expand);
+        FilmCollaps.SeasonCollaps season = new FilmCollaps.SeasonCollaps(null);
+        season.episodesCollapsList = Arrays.asList(episode);
+        season.bind(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.bt_expand).getVisibility());
+        assertEquals(1, ((RecyclerView) row.itemView.findViewById(R.id.recyclerSerias)).getAdapter().getItemCount());
+    }
+
+    private GroupieViewHolder row(int layout) {
+        return new GroupieViewHolder(LayoutInflater.from(app).inflate(layout, new FrameLayout(app), false));
     }
 }

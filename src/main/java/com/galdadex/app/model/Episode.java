@@ -52,21 +52,26 @@ public class Episode extends Item implements Serializable {
         ImageView imageView_play = viewHolder.itemView.findViewById(R.id.imageViewPlay);
 
         // Null and empty fields hide their view instead of showing blank text; this applies to
-        // each of the four labels below.
+        // each of the four labels below. A filled field shows its view again, as a recycled row
+        // may have hidden it.
         if (numberEpisode != null && !numberEpisode.equals("")) {
             name_Video.setText(numberEpisode);
+            name_Video.setVisibility(View.VISIBLE);
         } else name_Video.setVisibility(View.GONE);
 
         if (nameEpisode != null && !nameEpisode.equals("")) {
             name_Base.setText(nameEpisode);
+            name_Base.setVisibility(View.VISIBLE);
         } else name_Base.setVisibility(View.GONE);
 
         if (quality != null && !quality.equals("")) {
             tv_quality.setText("Качество: " + quality);
+            tv_quality.setVisibility(View.VISIBLE);
         } else tv_quality.setVisibility(View.GONE);
 
         if (translation != null && !translation.equals("")) {
             sound.setText("Озвучки: " + translation);
+            sound.setVisibility(View.VISIBLE);
         } else sound.setVisibility(View.GONE);
 
         // Runs after the labels are filled so stored per-episode state can override the text or

@@ -118,10 +118,11 @@ public class FilmCollaps implements Serializable {
             LinearLayout lyt_expand = viewHolder.itemView.findViewById(R.id.lyt_expand);
             ImageView imageView = viewHolder.itemView.findViewById(R.id.image);
 
-            // Null or empty names hide the title, but the check against R.string.back below still
-            // calls equals on nameSeason and throws if it is null.
+            // Null or empty names hide the title; a filled one shows it again, as a recycled row may
+            // have hidden it.
             if (nameSeason != null && !nameSeason.equals("")) {
                 name_Video.setText("Сезон " + nameSeason);
+                name_Video.setVisibility(View.VISIBLE);
             } else name_Video.setVisibility(View.GONE);
 
 
@@ -136,7 +137,7 @@ public class FilmCollaps implements Serializable {
             recyclerSerias.setHasFixedSize(true);
 
             // The "back" entry navigates up instead of listing episodes
-            if (nameSeason.equals(viewHolder.itemView.getContext().getResources().getString(R.string.back))){
+            if (viewHolder.itemView.getContext().getResources().getString(R.string.back).equals(nameSeason)){
                 bt_expand.setVisibility(View.GONE);
                 imageView.setImageResource(R.drawable.arrow_folder);
             } else {
@@ -198,18 +199,22 @@ public class FilmCollaps implements Serializable {
 
                 if (episode != null && !episode.equals("")) {
                     name_Video.setText("Серия " + episode);
+                    name_Video.setVisibility(View.VISIBLE);
                 } else name_Video.setVisibility(View.GONE);
 
                 if (name != null && !name.equals("")) {
                     name_Base.setText(name);
+                    name_Base.setVisibility(View.VISIBLE);
                 } else name_Base.setVisibility(View.GONE);
 
                 if (quality != null && !quality.equals("")) {
                     tv_quality.setText("Качество: " + quality);
+                    tv_quality.setVisibility(View.VISIBLE);
                 } else tv_quality.setVisibility(View.GONE);
 
                 if (voiceActing != null && !voiceActing.equals("")) {
                     sound.setText("Озвучки: " + voiceActing);
+                    sound.setVisibility(View.VISIBLE);
                 } else sound.setVisibility(View.GONE);
 
             }

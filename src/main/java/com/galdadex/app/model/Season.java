@@ -87,6 +87,7 @@ public class Season extends Item implements Parcelable {
         // An empty or null season name hides the title view instead of showing blank text.
         if (nameSeason != null && !nameSeason.equals("")) {
             tvNameVideo.setText(nameSeason);
+            tvNameVideo.setVisibility(View.VISIBLE);
         } else {
             tvNameVideo.setVisibility(View.GONE);
         }

@@ -72,6 +72,7 @@ public class SeasonForZona {
             imageView.setVisibility(View.GONE);
             if (nameSeason != null && !nameSeason.equals("")) {
                 tvNameVideo.setText(nameSeason);
+                tvNameVideo.setVisibility(View.VISIBLE);
             } else {
                 tvNameVideo.setVisibility(View.GONE);
             }
@@ -212,11 +213,13 @@ public class SeasonForZona {
                 // number, or neither.
                 if (episodeNumber != null && !episodeNumber.equals("")) {
                     tvEpisodeNumber.setText("Серия " + episodeNumber);
+                    tvEpisodeNumber.setVisibility(View.VISIBLE);
                 } else {
                     tvEpisodeNumber.setVisibility(View.GONE);
                 }
                 if (titleEpisode != null && !titleEpisode.equals("")) {
                     tvTitle.setText(titleEpisode);
+                    tvTitle.setVisibility(View.VISIBLE);
                 } else {
                     tvTitle.setVisibility(View.GONE);
                 }
