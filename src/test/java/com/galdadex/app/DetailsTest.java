@@ -455,7 +455,7 @@ public class DetailsTest {
         return null;
     }
 
-    // ------------------------------------------------------------------ issue 21
+    // ------------------------------------------------------------------ deep links, error answers, comment edits
 
     @Test
     public void deepLinkEndingInSlashOpensWithoutCrash() {
@@ -553,9 +553,8 @@ public class DetailsTest {
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.AT_MOST));
         holder.itemView.layout(0, 0, 480, holder.itemView.getMeasuredHeight());
         ImageView image = holder.itemView.findViewById(imageId);
-        Drawable.ConstantState placeholder = ContextCompat.getDrawable(image.getContext(), placeholderId).getConstantState();
         rows.bindViewHolder(holder, 0);
-        Drawable first = Host.waitFor(() -> image.getDrawable() != null && image.getDrawable().getConstantState() != placeholder ? image.getDrawable() : null, 20_000);
+        Drawable first = Host.waitFor(() -> image.getDrawable() != null && shadowOf(image.getDrawable()).getCreatedFromResId() != placeholderId ? image.getDrawable() : null, 20_000);
         assertNotNull("first image not loaded", first);
         rows.bindViewHolder(holder, 1);
         Host.settle(300);

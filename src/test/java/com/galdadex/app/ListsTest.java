@@ -477,7 +477,7 @@ public class ListsTest {
         RealmController.with(activity).cleanHistory();
     }
 
-    // ------------------------------------------------------------------ issue 21
+    // ------------------------------------------------------------------ source change and filter chips
 
     @Test
     public void sourceChangeClearsActiveFilterChips() {

@@ -267,7 +267,7 @@ public class StartTest {
         return shown.getTag();
     }
 
-    // ---------------------------------------------------------------- issue 21
+    // ---------------------------------------------------------------- splash closed early, update download
 
     @Test
     public void splashClosedWhileSettingsLoadOpensNothing() {

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -43,13 +42,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-    }
-
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -397,11 +393,10 @@ public class TvTest {
         RecyclerView.ViewHolder row = adapter.createViewHolder(new FrameLayout(context), 0);
         TextView title = row.itemView.findViewById(R.id.nameVideo);
         ImageView logo = row.itemView.findViewById(R.id.imageVideo);
-        Drawable.ConstantState placeholder = ContextCompat.getDrawable(context, R.drawable.ic_thumbnail).getConstantState();
 
         adapter.bindViewHolder(row, 0);
         assertEquals("Первый", title.getText().toString());
-        Drawable first = Host.waitFor(() -> logo.getDrawable() != null && logo.getDrawable().getConstantState() != placeholder ? logo.getDrawable() : null, 20_000);
+        Drawable first = Host.waitFor(() -> logo.getDrawable() != null && shadowOf(logo.getDrawable()).getCreatedFromResId() != R.drawable.ic_thumbnail ? logo.getDrawable() : null, 20_000);
         assertNotNull("logo not loaded", first);
         adapter.bindViewHolder(row, 1);
         Host.settle(300);
@@ -410,9 +405,8 @@ public class TvTest {
         adapter.bindViewHolder(row, 2);
         assertEquals("Третий", title.getText().toString());
     }
-    }
 
-    // ------------------------------------------------------------------ issue 24
+    // ------------------------------------------------------------------ reloads, missing categories or images, late answers, the bus
 
     @Test
     public void tvListShownAgainWhileLoadingCountsEachChannelOnce() {
