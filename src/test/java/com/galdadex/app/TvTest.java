@@ -30,7 +30,6 @@ import com.galdadex.app.model.Tv;
 import com.galdadex.app.tools.PrefManager;
 import com.galdadex.app.tools.eventbus.GlobalBus;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,8 +41,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -445,28 +442,22 @@ public class TvTest {
     }
 
     @Test
-    public void serverPageAnsweringAfterDetailsCloseIsDropped() throws IOException {
+    public void serverPageAnsweringAfterDetailsCloseIsDropped() {
         CountDownLatch answer = new CountDownLatch(1);
-        HttpServer held = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        held.createContext("/", exchange -> {
+        String held = ListsTest.answering(uri -> {
             try {
                 answer.await(20, TimeUnit.SECONDS);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
-            byte[] page = ("<html><body><iframe src=\"" + base + "/tvpages/stream/ch5.m3u8?wmsAuthSign=lime5\"></iframe></body></html>")
-                    .getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, page.length);
-            exchange.getResponseBody().write(page);
-            exchange.close();
+            return "<html><body><iframe src=\"" + base + "/tvpages/stream/ch5.m3u8?wmsAuthSign=lime5\"></iframe></body></html>";
         });
-        held.start();
         Throwable[] crash = new Throwable[1];
         Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
         try {
             TvFromJsonServer tv = channel("Демо Музыка");
-            tv.serverTv.get(0).linkServer = "http://127.0.0.1:" + held.getAddress().getPort() + "/lime-tv/ch5.html";
+            tv.serverTv.get(0).linkServer = held + "lime-tv/ch5.html";
             ActivityController<TvDetailsActivity> screen = detailsOf(tv);
             tapServer(serversOf(screen.get()), "Server 1");
             screen.pause().stop().destroy();
@@ -475,7 +466,6 @@ public class TvTest {
             assertNull(crash[0]);
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(handler);
-            held.stop(0);
         }
     }
 
