@@ -21,7 +21,7 @@ public class VideoList {
 
     // alloha: "success" when the list came back
     @SerializedName("status")
-    public String satus;
+    public String status;
 
     @SerializedName("data")
     public List<FilmAlloha> allohaVideoList;

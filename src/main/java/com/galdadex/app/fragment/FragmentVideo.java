@@ -463,7 +463,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                                 VideoList body = response.body();
                                 // Alloha can answer HTTP success with a non-"success" status. That
                                 // case is treated like a failed response.
-                                if (body.satus.equals("success")) {
+                                if (body.status.equals("success")) {
                                     adapterFilms.insertVideoAlloha(body.allohaVideoList);
                                     totalPage = body.allohaPage;
                                     if (listFilms.size() == 0)
@@ -640,7 +640,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                                 // Both the failure path and failedResponse hide it as well.
                                 progressMore.setVisibility(View.GONE);
                                 VideoList body = response.body();
-                                if (body.satus.equals("success")) {
+                                if (body.status.equals("success")) {
                                     adapterFilms.insertVideoAlloha(body.allohaVideoList);
                                     totalPage = body.allohaPage;
                                     if (listFilms.size() == 0)
@@ -806,7 +806,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                             if (response.isSuccessful()) {
                                 VideoList body = response.body();
 
-                                if (body.satus.equals("success")) {
+                                if (body.status.equals("success")) {
                                     adapterFilms.insertVideoAlloha(body.allohaVideoList);
                                     totalPage = body.allohaPage;
 
