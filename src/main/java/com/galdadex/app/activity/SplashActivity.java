@@ -186,7 +186,7 @@ public class SplashActivity extends AppCompatActivity {
                             AdsConts.adLabsInterId = settingsList.get(0).adlabsInter;
 
                             AdsConts.interInterval = settingsList.get(0).interCount;
-                            AdsConts.countNativeBlocks = settingsList.get(0).nativCount;
+                            AdsConts.countNativeBlocks = settingsList.get(0).nativeCount;
                             AdsConts.countView = settingsList.get(0).filmNativeCount;
                             AdsConts.startAdPosition = settingsList.get(0).startNativePosition;
 

@@ -34,7 +34,7 @@ public class Settings {
      * An int, so a missing "native_count" reads as 0.
      */
     @SerializedName("native_count")
-    public int nativCount;
+    public int nativeCount;
 
     @SerializedName("marketurl")
     public String marketurl;
