@@ -360,7 +360,7 @@ public class MainActivity extends AppCompatActivity {
                 Constants.filter = "country";
                 break;
             case R.id.filter_jenre:
-                filterList.addAll(Filter.getJenreList());
+                filterList.addAll(Filter.getGenreList());
                 Constants.filter = "jenre";
                 break;
             case R.id.filter_age:

@@ -100,7 +100,7 @@ public class Filter {
      * Index 0 is always the "any" choice for every supported backend, so a default selection of
      * position 0 means no genre restriction.
      */
-    public static List<Filter> getJenreList(){
+    public static List<Filter> getGenreList(){
 
         List<Filter> list = new ArrayList<>();
 
