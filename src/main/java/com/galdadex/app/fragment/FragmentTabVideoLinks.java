@@ -350,15 +350,15 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                             // lists come out in key order. This needs keys of one mutually
                             // comparable type, otherwise a ClassCastException is thrown, and that
                             // exception is not caught.
-                            Map<Object, FilmAlloha.Map1> map = new TreeMap<Object, FilmAlloha.Map1>(dataVideo.filmAlloha.seasons);
-                            for (Map.Entry<Object, FilmAlloha.Map1> entry : map.entrySet()) {
-                                FilmAlloha.Map1 mapSeason = entry.getValue();
+                            Map<Object, FilmAlloha.SeasonAlloha> map = new TreeMap<Object, FilmAlloha.SeasonAlloha>(dataVideo.filmAlloha.seasons);
+                            for (Map.Entry<Object, FilmAlloha.SeasonAlloha> entry : map.entrySet()) {
+                                FilmAlloha.SeasonAlloha mapSeason = entry.getValue();
                                 List episodeList = new ArrayList<>();
                                 int numberSeason = mapSeason.numberSeason;
-                                Map<Object, FilmAlloha.Map1.Map2> map1 = new TreeMap<Object, FilmAlloha.Map1.Map2>(mapSeason.map1);
-                                for (Map.Entry<Object, FilmAlloha.Map1.Map2> entry2 : map1.entrySet()) {
+                                Map<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha> map1 = new TreeMap<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha>(mapSeason.episodes);
+                                for (Map.Entry<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha> entry2 : map1.entrySet()) {
 
-                                    FilmAlloha.Map1.Map2 mapEpisode = entry2.getValue();
+                                    FilmAlloha.SeasonAlloha.EpisodeAlloha mapEpisode = entry2.getValue();
                                     int numberEpisode = mapEpisode.numberEpisode;
                                     String episodeIframe = mapEpisode.iframe;
 

@@ -61,7 +61,7 @@ public class FilmAlloha implements Serializable {
     @Expose
     @SerializedName("seasons")
     @JsonAdapter(Des.class)
-    public TreeMap<Integer, Map1> seasons;
+    public TreeMap<Integer, SeasonAlloha> seasons;
 
     // Parses the seasons object into a map sorted by season number
     public static class Des implements JsonDeserializer {
@@ -73,22 +73,22 @@ public class FilmAlloha implements Serializable {
         public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             // TreeMap keeps seasons in numeric order, so "10" sorts after "2" rather than after
             // "1".
-            Type type = new TypeToken<TreeMap<Integer, Map1>>() {
+            Type type = new TypeToken<TreeMap<Integer, SeasonAlloha>>() {
             }.getType();
             return new Gson().fromJson(json, type);
         }
     }
 
-    public static class Map1 implements Serializable {
+    public static class SeasonAlloha implements Serializable {
         @SerializedName("season")
         public Integer numberSeason;
         /**
          * Episodes are keyed by number and kept sorted the same way as seasons.
          */
         @SerializedName("episodes")
-        public TreeMap<Integer, Map2> map1;
+        public TreeMap<Integer, EpisodeAlloha> episodes;
 
-        public static class Map2 implements Serializable {
+        public static class EpisodeAlloha implements Serializable {
             @SerializedName("episode")
             public Integer numberEpisode;
             @SerializedName("iframe")
