@@ -60,11 +60,11 @@ public class FilmAlloha implements Serializable {
      */
     @Expose
     @SerializedName("seasons")
-    @JsonAdapter(Des.class)
+    @JsonAdapter(SeasonsDeserializer.class)
     public TreeMap<Integer, SeasonAlloha> seasons;
 
     // Parses the seasons object into a map sorted by season number
-    public static class Des implements JsonDeserializer {
+    public static class SeasonsDeserializer implements JsonDeserializer {
         /**
          * Uses a fresh Gson, so other adapters on the outer Gson are not applied inside the
          * seasons tree.

@@ -32,7 +32,7 @@ public class FilmBazon implements Serializable {
      * Maps season number to a map of episode number to episode number, both sorted by key.
      */
     @Expose
-    @JsonAdapter(Des.class)
+    @JsonAdapter(EpisodesDeserializer.class)
     @SerializedName("episodes")
     public TreeMap<Integer, TreeMap<Integer, Integer>> episodes;
     @SerializedName("link")
@@ -49,7 +49,7 @@ public class FilmBazon implements Serializable {
     public int serialEnd;
 
     // Parses season -> (episode -> episode) maps, sorted by key
-    public static class Des implements JsonDeserializer {
+    public static class EpisodesDeserializer implements JsonDeserializer {
         @Override
         public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             Type type = new TypeToken<TreeMap<Integer, TreeMap<Integer, Integer>>>() {

@@ -44,7 +44,7 @@ public class FilmCollaps implements Serializable {
     public String year;
     @Expose
     @SerializedName("genre")
-    @JsonAdapter(Des.class)
+    @JsonAdapter(FlatTextDeserializer.class)
     public String genre;
     /**
      * Duration text taken as sent; no unit conversion happens here.
@@ -57,7 +57,7 @@ public class FilmCollaps implements Serializable {
     public String ratingKinopoisk;
     @Expose
     @SerializedName("country")
-    @JsonAdapter(Des.class)
+    @JsonAdapter(FlatTextDeserializer.class)
     public String country;
     @SerializedName("type")
     public String type;
@@ -75,7 +75,7 @@ public class FilmCollaps implements Serializable {
     public String voiceActing;
 
     // Flattens a JSON object to plain text: drops quotes, braces, colons and digits
-    public static class Des implements JsonDeserializer {
+    public static class FlatTextDeserializer implements JsonDeserializer {
         @Override
         public Object deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
             // Commas between entries survive, so an object with two entries yields comma-separated
