@@ -155,7 +155,7 @@ public class FilmCollaps implements Serializable {
                     // must stay in the same order.
                     int pos = groupAdapter.getAdapterPosition(item);
                     EpisodesCollaps episodesCollaps = episodesCollapsList.get(pos);
-                    String iframe_url = episodesCollaps.iframe_url;
+                    String iframe_url = episodesCollaps.iframeUrl;
                     // "ccdn" names the player source; the empty string fills the third text
                     // argument.
                     new FragmentTabVideoLinks().startPlayerActivity(view.getContext(), "ccdn", iframe_url, "",
@@ -174,7 +174,7 @@ public class FilmCollaps implements Serializable {
             @SerializedName("name")
             public String name;
             @SerializedName("iframe_url")
-            public String iframe_url;
+            public String iframeUrl;
             @SerializedName("episode")
             public String episode;
             /**
