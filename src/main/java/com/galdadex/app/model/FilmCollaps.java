@@ -155,10 +155,9 @@ public class FilmCollaps implements Serializable {
                     // must stay in the same order.
                     int pos = groupAdapter.getAdapterPosition(item);
                     EpisodesCollaps episodesCollaps = episodesCollapsList.get(pos);
-                    String iframe_url = episodesCollaps.iframeUrl;
                     // "ccdn" names the player source; the empty string fills the third text
                     // argument.
-                    new FragmentTabVideoLinks().startPlayerActivity(view.getContext(), "ccdn", iframe_url, "",
+                    new FragmentTabVideoLinks().startPlayerActivity(view.getContext(), "ccdn", episodesCollaps.iframeUrl, "",
                             nameSeason, episodesCollaps.episode);
                 }
             });
