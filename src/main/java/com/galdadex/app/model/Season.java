@@ -108,13 +108,13 @@ public class Season extends Item implements Parcelable {
                 // The position is looked up in the adapter and used as an index into episodesList,
                 // which only matches while both hold the same items in the same order.
                 final int position = groupAdapter.getAdapterPosition(item);
-                Episode episodes = (Episode) episodesList.get(position);
-                String iframeGlobal = episodes.iframe;
-                String nameBaseGlobal = episodes.nameBase;
+                Episode episode = (Episode) episodesList.get(position);
+                String iframeGlobal = episode.iframe;
+                String nameBaseGlobal = episode.nameBase;
                 FragmentTabVideoLinks fragmentTabVideoLinks = new FragmentTabVideoLinks();
                 fragmentTabVideoLinks.startPlayerActivity
                         (view.getContext(), nameBaseGlobal, iframeGlobal,
-                                "", nameSeason, episodes.numberEpisode);
+                                "", nameSeason, episode.numberEpisode);
                 groupAdapter.notifyDataSetChanged();
 
             }
