@@ -109,11 +109,9 @@ public class Season extends Item implements Parcelable {
                 // which only matches while both hold the same items in the same order.
                 final int position = groupAdapter.getAdapterPosition(item);
                 Episode episode = (Episode) episodesList.get(position);
-                String iframeGlobal = episode.iframe;
-                String nameBaseGlobal = episode.nameBase;
                 FragmentTabVideoLinks fragmentTabVideoLinks = new FragmentTabVideoLinks();
                 fragmentTabVideoLinks.startPlayerActivity
-                        (view.getContext(), nameBaseGlobal, iframeGlobal,
+                        (view.getContext(), episode.nameBase, episode.iframe,
                                 "", nameSeason, episode.numberEpisode);
                 groupAdapter.notifyDataSetChanged();
 
