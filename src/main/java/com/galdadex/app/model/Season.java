@@ -131,7 +131,7 @@ public class Season extends Item implements Parcelable {
     }
 
     @Override
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         parcel.writeString(nameSeason);
         // Booleans go out as one byte, 1 for true and 0 for false, which the Parcel constructor
         // reads back as "not zero".
