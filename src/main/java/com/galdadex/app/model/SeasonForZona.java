@@ -103,7 +103,7 @@ public class SeasonForZona {
                     // same order.
                     final int position = groupAdapter.getAdapterPosition(item);
 
-                    EpisodeZona episodesZona = (EpisodeZona) episodeZonaList.get(position);
+                    EpisodeZona episodesZona = episodeZonaList.get(position);
                     String mobiLinId = episodesZona.mobilinkEpisode;
 
                     // Each click makes a request to Constants.domenZonaApi for the mp4 links of
