@@ -103,12 +103,12 @@ public class SeasonForZona {
                     // same order.
                     final int position = groupAdapter.getAdapterPosition(item);
 
-                    EpisodeZona episodesZona = episodeZonaList.get(position);
-                    String mobiLinId = episodesZona.mobilinkEpisode;
+                    EpisodeZona episodeZona = episodeZonaList.get(position);
+                    String mobiLinkId = episodeZona.mobilinkEpisode;
 
                     // Each click makes a request to Constants.domenZonaApi for the mp4 links of
                     // this episode's mobi_link_id before any dialog appears.
-                    Call<Serial> call = RestAdapter.createAPI(Constants.domenZonaApi).getLinkMp4(mobiLinId);
+                    Call<Serial> call = RestAdapter.createAPI(Constants.domenZonaApi).getLinkMp4(mobiLinkId);
 
                     call.enqueue(new Callback<Serial>() {
                         @Override
@@ -122,7 +122,7 @@ public class SeasonForZona {
                                 try {
                                     Serial serial = response.body();
                                     String linkLq = serial.linkMp4Lq;
-                                    String linkMp4 = serial.linkMp4Hd;
+                                    String linkHd = serial.linkMp4Hd;
                                     //////////////////////////////  DIALOG ///////////////////////////
                                     View view = LayoutInflater.from(viewHolder.itemView.getContext())
                                             .inflate(R.layout.custom_dialog_quality, null);
@@ -138,12 +138,12 @@ public class SeasonForZona {
                                         @Override
                                         public void onClick(View v) {
                                             // The low quality link comes from "lqUrl"; "zona"
-                                            // names the source and mobiLinId is passed along with
+                                            // names the source and mobiLinkId is passed along with
                                             // season and episode.
                                             fragmentTabVideoLinks.startPlayerActivity
                                                     (view.getContext(), "zona", linkLq,
-                                                            mobiLinId, episodesZona.season,
-                                                            episodesZona.episodeNumber);
+                                                            mobiLinkId, episodeZona.season,
+                                                            episodeZona.episodeNumber);
                                             if (alertDialog != null) {
                                                 alertDialog.dismiss();
                                                 groupAdapter.notifyDataSetChanged();
@@ -156,9 +156,9 @@ public class SeasonForZona {
                                             // The HD link comes from "url" in the same Serial
                                             // response.
                                             fragmentTabVideoLinks.startPlayerActivity
-                                                    (view.getContext(), "zona", linkMp4,
-                                                            mobiLinId, episodesZona.season,
-                                                            episodesZona.episodeNumber);
+                                                    (view.getContext(), "zona", linkHd,
+                                                            mobiLinkId, episodeZona.season,
+                                                            episodeZona.episodeNumber);
                                             if (alertDialog != null) {
                                                 alertDialog.dismiss();
                                                 groupAdapter.notifyDataSetChanged();
