@@ -117,12 +117,12 @@ public class RealmController {
                     b.idKinopoisk = f.realmGet$id();
                     // Throws NumberFormatException if serialTwo is null or not numeric.
                     b.serial = Integer.parseInt(f.realmGet$serialTwo());
-                    FilmBazon.InfoVideo videoI = new FilmBazon.InfoVideo();
-                    videoI.name = f.realmGet$nameRus();
-                    videoI.poster = f.realmGet$cover();
-                    videoI.year = f.realmGet$year();
-                    videoI.rating = videoI.new Rating();
-                    b.infoVideo = videoI;
+                    FilmBazon.InfoVideo infoVideo = new FilmBazon.InfoVideo();
+                    infoVideo.name = f.realmGet$nameRus();
+                    infoVideo.poster = f.realmGet$cover();
+                    infoVideo.year = f.realmGet$year();
+                    infoVideo.rating = infoVideo.new Rating();
+                    b.infoVideo = infoVideo;
                     modelFilm.add(b);
                     break;
                 case "ccdn":
