@@ -150,9 +150,8 @@ public class RealmController {
 
     public void saveHistoryFilms(Object f){
         realm.beginTransaction();
-        // addHistory never reads from this instance, so hf only serves as a way to call it.
-        HistoryRealm hf = new HistoryRealm();
-        HistoryRealm newHistory = hf.addHistory(f);
+        // addHistory never reads from the instance it is called on; the new one only serves to call it.
+        HistoryRealm newHistory = new HistoryRealm().addHistory(f);
         realm.copyToRealmOrUpdate(newHistory);
         realm.commitTransaction();
     }
@@ -179,7 +178,6 @@ public class RealmController {
     }
 
     public int getHistoryFilmsSize(){
-        RealmResults<HistoryRealm> filmsSize = realm.where(HistoryRealm.class).findAll();
-        return filmsSize.size();
+        return realm.where(HistoryRealm.class).findAll().size();
     }
 }
