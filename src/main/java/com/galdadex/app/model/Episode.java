@@ -45,8 +45,8 @@ public class Episode extends Item implements Serializable {
 
     @Override
     public void bind(@NonNull GroupieViewHolder viewHolder, int position) {
-        TextView name_Video = viewHolder.itemView.findViewById(R.id.textViewNameVideo);
-        TextView name_Base = viewHolder.itemView.findViewById(R.id.textViewNameBase);
+        TextView tvEpisodeNumber = viewHolder.itemView.findViewById(R.id.textViewNameVideo);
+        TextView tvTitle = viewHolder.itemView.findViewById(R.id.textViewNameBase);
         TextView sound = viewHolder.itemView.findViewById(R.id.textViewSound);
         TextView tv_quality = viewHolder.itemView.findViewById(R.id.textViewQuality);
         ImageView imageView_play = viewHolder.itemView.findViewById(R.id.imageViewPlay);
@@ -55,14 +55,14 @@ public class Episode extends Item implements Serializable {
         // each of the four labels below. A filled field shows its view again, as a recycled row
         // may have hidden it.
         if (numberEpisode != null && !numberEpisode.equals("")) {
-            name_Video.setText(numberEpisode);
-            name_Video.setVisibility(View.VISIBLE);
-        } else name_Video.setVisibility(View.GONE);
+            tvEpisodeNumber.setText(numberEpisode);
+            tvEpisodeNumber.setVisibility(View.VISIBLE);
+        } else tvEpisodeNumber.setVisibility(View.GONE);
 
         if (nameEpisode != null && !nameEpisode.equals("")) {
-            name_Base.setText(nameEpisode);
-            name_Base.setVisibility(View.VISIBLE);
-        } else name_Base.setVisibility(View.GONE);
+            tvTitle.setText(nameEpisode);
+            tvTitle.setVisibility(View.VISIBLE);
+        } else tvTitle.setVisibility(View.GONE);
 
         if (quality != null && !quality.equals("")) {
             tv_quality.setText("Качество: " + quality);
@@ -80,7 +80,7 @@ public class Episode extends Item implements Serializable {
         // A new PrefManager is created on every bind; keep this cheap, since bind runs on each
         // scroll recycle.
         PrefManager prefManager = new PrefManager(context);
-        Tools.getJsonFromPref(context, prefManager, nameVideo, nameBase, numberEpisode, numberSeason, name_Video, name_Base,
+        Tools.getJsonFromPref(context, prefManager, nameVideo, nameBase, numberEpisode, numberSeason, tvEpisodeNumber, tvTitle,
                 sound, tv_quality);
 
     }

@@ -188,8 +188,8 @@ public class FilmCollaps implements Serializable {
 
             @Override
             public void bind(@NonNull GroupieViewHolder viewHolder, int position) {
-                TextView name_Video = viewHolder.itemView.findViewById(R.id.textViewNameVideo);
-                TextView name_Base = viewHolder.itemView.findViewById(R.id.textViewNameBase);
+                TextView tvEpisodeNumber = viewHolder.itemView.findViewById(R.id.textViewNameVideo);
+                TextView tvTitle = viewHolder.itemView.findViewById(R.id.textViewNameBase);
                 TextView sound = viewHolder.itemView.findViewById(R.id.textViewSound);
                 TextView tv_quality = viewHolder.itemView.findViewById(R.id.textViewQuality);
                 ImageView imageView_play = viewHolder.itemView.findViewById(R.id.imageViewPlay);
@@ -197,14 +197,14 @@ public class FilmCollaps implements Serializable {
                 quality = FragmentTabVideoLinks.collapsQualityVideo;
 
                 if (episode != null && !episode.equals("")) {
-                    name_Video.setText("Серия " + episode);
-                    name_Video.setVisibility(View.VISIBLE);
-                } else name_Video.setVisibility(View.GONE);
+                    tvEpisodeNumber.setText("Серия " + episode);
+                    tvEpisodeNumber.setVisibility(View.VISIBLE);
+                } else tvEpisodeNumber.setVisibility(View.GONE);
 
                 if (name != null && !name.equals("")) {
-                    name_Base.setText(name);
-                    name_Base.setVisibility(View.VISIBLE);
-                } else name_Base.setVisibility(View.GONE);
+                    tvTitle.setText(name);
+                    tvTitle.setVisibility(View.VISIBLE);
+                } else tvTitle.setVisibility(View.GONE);
 
                 if (quality != null && !quality.equals("")) {
                     tv_quality.setText("Качество: " + quality);
