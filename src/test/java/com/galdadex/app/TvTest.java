@@ -434,7 +434,7 @@ public class TvTest {
     @Test
     public void channelWithoutImagesShowsItsDetails() {
         TvFromJsonServer tv = channel("Демо Кино");
-        tv.image = new ArrayList<>();
+        tv.images = new ArrayList<>();
         TvDetailsActivity details = openChannel(tv);
         assertEquals("Развлечения", text(details.findViewById(R.id.linerContent), R.id.category));
         RecyclerView related = details.findViewById(R.id.recyclerRelatedVideo);

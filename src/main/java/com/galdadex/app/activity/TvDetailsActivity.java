@@ -178,7 +178,7 @@ public class TvDetailsActivity extends AppCompatActivity implements ViewPager.On
     // image and url carry the channel's images and servers as the JSON that FragmentFavoritTv parses back
     private void favoritePost(final boolean add) {
         Api api = RestAdapter.createAPI(Constants.mediaHostAdminUrl);
-        Call<Value> call = add ? api.addFavoriteTvFromServer(userId, tv.id, tv.tvCat, tv.tvTitle, new Gson().toJson(tv.image),
+        Call<Value> call = add ? api.addFavoriteTvFromServer(userId, tv.id, tv.tvCat, tv.tvTitle, new Gson().toJson(tv.images),
                 new Gson().toJson(tv.serverTv), tv.tvDescription) : api.delFavoriteTvFromServer(userId, tv.id);
         call.enqueue(new Callback<Value>() {
             @Override

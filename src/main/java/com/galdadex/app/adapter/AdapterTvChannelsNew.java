@@ -73,12 +73,12 @@ public class AdapterTvChannelsNew extends RecyclerView.Adapter<RecyclerView.View
             // tries the second image.
             imageIndex = 0;
 
-            // The first image-list entry is preferred; the single images field is used only when
+            // The first image-list entry is preferred; the single image field is used only when
             // the list is missing or empty.
-            if (obj.image != null && obj.image.size() != 0) {
-                images[0] = obj.image.get(imageIndex).linkImage;
+            if (obj.images != null && obj.images.size() != 0) {
+                images[0] = obj.images.get(imageIndex).linkImage;
             } else {
-                images[0] = obj.images;
+                images[0] = obj.image;
             }
 
             Glide.with(context).load(images[0])
@@ -125,8 +125,8 @@ public class AdapterTvChannelsNew extends RecyclerView.Adapter<RecyclerView.View
      */
     private RequestBuilder<Drawable> error(TvFromJsonServer obj, int imageIndex) {
         String urlImage = "";
-        if (obj.image != null && imageIndex < obj.image.size()) {
-            urlImage = obj.image.get(imageIndex).linkImage;
+        if (obj.images != null && imageIndex < obj.images.size()) {
+            urlImage = obj.images.get(imageIndex).linkImage;
         }
 
         return Glide.with(context).load(urlImage);

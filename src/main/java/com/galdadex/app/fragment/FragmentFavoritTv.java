@@ -178,9 +178,9 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
                         Type listType = new TypeToken<List<TvFromJsonServer.ImageTv>>() {}.getType();
                         Type listTypeUrls = new TypeToken<List<TvFromJsonServer.ServerTv>>() {}.getType();
 
-                        // images and urls are JSON strings that are parsed here into typed lists;
+                        // image and urls are JSON strings that are parsed here into typed lists;
                         // the adapter and detail screen rely on these fields.
-                        tvFromJsonServer.image = new ArrayList<>((Collection) new Gson().fromJson(tvFromJsonServer.images, listType));
+                        tvFromJsonServer.images = new ArrayList<>((Collection) new Gson().fromJson(tvFromJsonServer.image, listType));
                         tvFromJsonServer.serverTv = new ArrayList<>((Collection) new Gson().fromJson(tvFromJsonServer.urls, listTypeUrls));
                     }
 

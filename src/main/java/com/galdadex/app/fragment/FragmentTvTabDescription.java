@@ -109,8 +109,8 @@ public class FragmentTvTabDescription extends Fragment {
                 tvDescription = tv.tvDescription;
                 tvCat = tv.tvCat;
                 // A channel without images keeps the empty poster, so no_foto is shown.
-                if (tv.image.size() != 0)
-                    tvPoster = tv.image.get(i).linkImage;
+                if (tv.images.size() != 0)
+                    tvPoster = tv.images.get(i).linkImage;
 
                 display();
                 getRelatedTvList();
@@ -157,8 +157,8 @@ public class FragmentTvTabDescription extends Fragment {
     // Fallback request with the next image of the channel, if there is one
     private RequestBuilder<Drawable> error(TvFromJsonServer tv, int next) {
         String locationPath = "";
-        if(next < tv.image.size()) {
-            locationPath = tv.image.get(next).linkImage;
+        if(next < tv.images.size()) {
+            locationPath = tv.images.get(next).linkImage;
         }
         return Glide.with(getActivity()).load(locationPath);
     }

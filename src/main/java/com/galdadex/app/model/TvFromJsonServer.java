@@ -6,8 +6,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Another channel shape from a separate server JSON; it maps "images" and "image" into fields
- * whose names are swapped.
+ * Another channel shape from a separate server JSON; "images" is a list of image links and
+ * "image" a single string.
  */
 public class TvFromJsonServer implements Serializable {
 
@@ -15,10 +15,10 @@ public class TvFromJsonServer implements Serializable {
     public String id;
 
     @SerializedName("images")
-    public List<ImageTv> image;
+    public List<ImageTv> images;
 
     @SerializedName("image")
-    public String images;
+    public String image;
 
     @SerializedName("links")
     public List<ServerTv> serverTv;
