@@ -68,7 +68,7 @@ public class AdLabActivity extends Activity
         setTheme(android.R.style.Theme_NoTitleBar);
         setContentView(R.layout.activity_adlab);
 
-        adView = (AdView) this.findViewById(R.id.adView);
+        adView = this.findViewById(R.id.adView);
         adView.setOnAdRequestListener(adListener);
 
         if (getIntent().getExtras() != null)

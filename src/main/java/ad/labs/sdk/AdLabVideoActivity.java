@@ -54,7 +54,7 @@ public class AdLabVideoActivity extends Activity
         btnAdLabBigWidth = res.getDimensionPixelSize(R.dimen.btn_adlabs_full_w);
         btnAdLabBigHeigth = res.getDimensionPixelSize(R.dimen.btn_adlabs_full_h);
         setContentView(R.layout.activity_adlab_video);
-        view = (ViewGroup) findViewById(R.id.videoContainer);
+        view = findViewById(R.id.videoContainer);
 
         String response = PreferenceUtils.getResponse(this);
         ArrayList<Banner> banners = new ArrayList<Banner>();

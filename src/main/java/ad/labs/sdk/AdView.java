@@ -387,7 +387,7 @@ public class AdView extends FrameLayout {
         	overlay = inflater.inflate(R.layout.layout_overlay_vertical, null);
         }
         
-        Button btnClose = (Button) overlay.findViewById(R.id.btnClose);
+        Button btnClose = overlay.findViewById(R.id.btnClose);
         btnClose.setOnClickListener(new OnClickListener() {
 
             // Closing restarts loading immediately for small banners, which the open step had
@@ -401,7 +401,7 @@ public class AdView extends FrameLayout {
                 setOnClickListener(new AddOverlayClickStub(url, bannerType));
             }
         });
-        Button btnGoto = (Button) overlay.findViewById(R.id.btnGoto);
+        Button btnGoto = overlay.findViewById(R.id.btnGoto);
         btnGoto.setOnClickListener(new OnClickListener() {
 
             @Override

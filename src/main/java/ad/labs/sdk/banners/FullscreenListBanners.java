@@ -55,7 +55,7 @@ public class FullscreenListBanners {
 		bannerLayout = LayoutInflater.from(context).inflate(R.layout.layout_fullscreen_list_banners, null);
 		bannerLayout.setBackgroundColor(Color.BLACK);
 		
-		containerLayout = (LinearLayout)bannerLayout.findViewById(R.id.llBanners);
+		containerLayout = bannerLayout.findViewById(R.id.llBanners);
 	}
 	
 	public View getView() {
@@ -91,7 +91,7 @@ public class FullscreenListBanners {
 				// White background and black text override the colors setBanner applied from the
 				// banner data.
 				bannerLayout.setBackgroundColor(Color.WHITE);
-				TextView tvAdText = (TextView)bannerLayout.findViewById(R.id.tvAdText);
+				TextView tvAdText = bannerLayout.findViewById(R.id.tvAdText);
 				tvAdText.setTextColor(Color.BLACK);
 				containerLayout.addView(bannerLayout, params);
 			} else if (banner.bannerType == ResponseParser.BannerType.IMAGE) {
@@ -131,7 +131,7 @@ public class FullscreenListBanners {
 	
 	private View createOverlay(final Context context, final String url) {
 		View overlay = LayoutInflater.from(context).inflate(R.layout.layout_overlay_vertical, null);
-		Button btnClose = (Button)overlay.findViewById(R.id.btnClose);
+		Button btnClose = overlay.findViewById(R.id.btnClose);
 		btnClose.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -142,7 +142,7 @@ public class FullscreenListBanners {
 				v.setOnClickListener(new OverlayCreateListenerStub(url));
 			}
 		});
-		Button btnGotoSite = (Button)overlay.findViewById(R.id.btnGoto);
+		Button btnGotoSite = overlay.findViewById(R.id.btnGoto);
 		btnGotoSite.setOnClickListener(new View.OnClickListener() {
 			
 			@Override

@@ -73,19 +73,19 @@ public class FullscreenVideoBanner {
 	private void init() {
 		bannerView = LayoutInflater.from(context).inflate(R.layout.layout_video_banner, null);
 
-		btnPlayPause = (Button) bannerView.findViewById(R.id.btnPlayPause);
+		btnPlayPause = bannerView.findViewById(R.id.btnPlayPause);
 		btnPlayPause.setOnClickListener(btnPlayPauseListener);
 
-		btnSoundOnOff = (Button) bannerView.findViewById(R.id.btnSound);
+		btnSoundOnOff = bannerView.findViewById(R.id.btnSound);
 		btnSoundOnOff.setOnClickListener(btnSoundOnOffListener);
 
-		sbVideoProgress = (ProgressBar) bannerView.findViewById(R.id.sbVideoProgress);
+		sbVideoProgress = bannerView.findViewById(R.id.sbVideoProgress);
 		// Progress is kept as a percentage, 0 to 100, matching getProgress.
 		sbVideoProgress.setMax(100);
 
-		tvVideoDuration = (TextView) bannerView.findViewById(R.id.tvVideoDuration);
+		tvVideoDuration = bannerView.findViewById(R.id.tvVideoDuration);
 
-		btnSkip = (Button) bannerView.findViewById(R.id.btnSkip);
+		btnSkip = bannerView.findViewById(R.id.btnSkip);
 	}
 
 	private MediaPlayer.OnCompletionListener completeVideoListener = new MediaPlayer.OnCompletionListener() {
@@ -213,7 +213,7 @@ public class FullscreenVideoBanner {
 		if (!TextUtils.isEmpty(banner.videoUrl)) {
 			// Sized to the whole display in pixels, whatever the parent's size.
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(displayMetrics.widthPixels, displayMetrics.heightPixels);
-			vvVideo = (VideoView) getView().findViewById(R.id.vvBanner);
+			vvVideo = getView().findViewById(R.id.vvBanner);
 			vvVideo.setLayoutParams(params);
 			vvVideo.setVideoURI(Uri.parse(banner.videoUrl));
 			vvVideo.setOnCompletionListener(completeVideoListener);
@@ -251,7 +251,7 @@ public class FullscreenVideoBanner {
 
 	private View createOverlay(final Context context, final String url) {
 		View overlay = LayoutInflater.from(context).inflate(R.layout.layout_overlay, null);
-		Button btnClose = (Button) overlay.findViewById(R.id.btnClose);
+		Button btnClose = overlay.findViewById(R.id.btnClose);
 		btnClose.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -260,7 +260,7 @@ public class FullscreenVideoBanner {
 				((Activity)context).finish();
 			}
 		});
-		Button btnGotoSite = (Button) overlay.findViewById(R.id.btnGoto);
+		Button btnGotoSite = overlay.findViewById(R.id.btnGoto);
 		btnGotoSite.setOnClickListener(new View.OnClickListener() {
 
 			@Override

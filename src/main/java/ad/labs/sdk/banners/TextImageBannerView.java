@@ -40,8 +40,8 @@ public class TextImageBannerView {
 
 	private void init() {
 		bannerView = LayoutInflater.from(context).inflate(layoutId, null);
-		ivAdImage = (ImageView) bannerView.findViewById(R.id.ivAdImage);
-		tvAdText = (TextView) bannerView.findViewById(R.id.tvAdText);
+		ivAdImage = bannerView.findViewById(R.id.ivAdImage);
+		tvAdText = bannerView.findViewById(R.id.tvAdText);
 	}
 
 	public View getView() {

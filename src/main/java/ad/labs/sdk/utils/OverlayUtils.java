@@ -29,7 +29,7 @@ public class OverlayUtils {
 	public View createOverlay(final String url) {
 		overlay = inflater.inflate(R.layout.layout_overlay_vertical, null);
 
-		final Button btnClose = (Button) overlay.findViewById(R.id.btnClose);
+		final Button btnClose = overlay.findViewById(R.id.btnClose);
 		btnClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -49,7 +49,7 @@ public class OverlayUtils {
 			}
 		});
 
-		final Button btnGo = (Button) overlay.findViewById(R.id.btnGoto);
+		final Button btnGo = overlay.findViewById(R.id.btnGoto);
 		btnGo.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
