@@ -58,19 +58,19 @@ public class AdLabAsyncHttpClient {
 	private static String serverUrl = "";
 
 
-	public static String getServerUrl(String url){
-		return SERVER +  url + OUTPUT_FORMAT_JSON;
+	public static String getServerUrl(String appId){
+		return SERVER +  appId + OUTPUT_FORMAT_JSON;
 	}
 	
 	/**
 	 * The call returns at once. The banners arrive later through the listener.
 	 */
 	public static void getBanner(final Context context,
-	                             final String url,
+	                             final String appId,
 	                             final AdTarget target,
 	                             final LoadBannerListener listener){
 		//создаем ссылку сервера  на основе переданого ключа
-		serverUrl = getServerUrl(url);
+		serverUrl = getServerUrl(appId);
 		Log.d("AdLab", "serverUrl=" +serverUrl);
 		//формируем данные для отсылки с запросом
 		RequestParams params = new RequestParams();
