@@ -83,8 +83,8 @@ public class AdView extends FrameLayout {
     private LoadBannerListener loadBannerListener = new LoadBannerListener() {
 
         @Override
-        public void onLoadComplete(ArrayList<Banner> result, ResponseResult s) {
-            if(s==ResponseResult.OK){
+        public void onLoadComplete(ArrayList<Banner> result, ResponseResult responseResult) {
+            if(responseResult==ResponseResult.OK){
             	// More than one banner is always shown as a fullscreen list, whatever each
             	// banner's own type.
             	if (result.size() > 1) {
