@@ -367,8 +367,8 @@ public class AdView extends FrameLayout {
         }
     }
 
-    private FrameLayout.LayoutParams generateLayoutParams(int offset) {
-        FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(offset, offset);
+    private FrameLayout.LayoutParams generateLayoutParams(int size) {
+        FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(size, size);
         return lparams;
     }
 
