@@ -113,8 +113,8 @@ public class FullscreenListBanners {
 	 * The same value is used for both width and height; every banner gets the vertical spacing as
 	 * its bottom margin.
 	 */
-	private LinearLayout.LayoutParams genParams(int width) {
-		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(width, width);
+	private LinearLayout.LayoutParams genParams(int size) {
+		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(size, size);
 		params.bottomMargin = bannersVerticalPadding;
 		return params;
 	}
