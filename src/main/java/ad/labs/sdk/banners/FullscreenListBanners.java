@@ -78,9 +78,9 @@ public class FullscreenListBanners {
 			params.width = bannerWidth;
 			params.height = bannerHeigth;
 			if (banner.bannerType == ResponseParser.BannerType.IMAGE_WITH_TEXT) {
-				TextImageBannerView view = new TextImageBannerView(context, R.layout.layout_fullscreen_list_text_img_banner);
-				view.setBanner(banner);
-				View bannerLayout = view.getView();
+				TextImageBannerView textImageBanner = new TextImageBannerView(context, R.layout.layout_fullscreen_list_text_img_banner);
+				textImageBanner.setBanner(banner);
+				View bannerLayout = textImageBanner.getView();
 				// A clickConfirmation of 0 opens the site at once; any other value first shows a
 				// confirmation overlay.
 				if (banner.clickConfirmation == 0) {
@@ -95,9 +95,9 @@ public class FullscreenListBanners {
 				tvAdText.setTextColor(Color.BLACK);
 				containerLayout.addView(bannerLayout, params);
 			} else if (banner.bannerType == ResponseParser.BannerType.IMAGE) {
-				ImageBanner view = new ImageBanner(context);
-				view.setBanner(banner);
-				View bannerLayout = view.getView();
+				ImageBanner imageBanner = new ImageBanner(context);
+				imageBanner.setBanner(banner);
+				View bannerLayout = imageBanner.getView();
 				if (banner.clickConfirmation == 0) {
 					bannerLayout.setOnClickListener(new GotoSiteClickListener(banner.url));
 				} else {
