@@ -28,7 +28,7 @@ import java.util.concurrent.ExecutionException;
  */
 public class AdLabVideoActivity extends Activity
 {
-    private ViewGroup view;
+    private ViewGroup videoContainer;
     private Resources res;
     private int btnAdLabBigWidth;
     private int btnAdLabBigHeigth;
@@ -54,7 +54,7 @@ public class AdLabVideoActivity extends Activity
         btnAdLabBigWidth = res.getDimensionPixelSize(R.dimen.btn_adlabs_full_w);
         btnAdLabBigHeigth = res.getDimensionPixelSize(R.dimen.btn_adlabs_full_h);
         setContentView(R.layout.activity_adlab_video);
-        view = findViewById(R.id.videoContainer);
+        videoContainer = findViewById(R.id.videoContainer);
 
         String response = PreferenceUtils.getResponse(this);
         ArrayList<Banner> banners = new ArrayList<Banner>();
@@ -70,11 +70,11 @@ public class AdLabVideoActivity extends Activity
                 return;
             }
             FullscreenVideoBanner adView = new FullscreenVideoBanner(this);
-            adView.setAdView(view);
+            adView.setAdView(videoContainer);
             // Only the first banner is shown.
             adView.setBanner(banners.get(0));
             View view1 = adView.getView();
-            view.addView(view1);
+            videoContainer.addView(view1);
         } catch (InterruptedException e)
         {
             e.printStackTrace();
@@ -96,7 +96,7 @@ public class AdLabVideoActivity extends Activity
         // The listeners swap each other on every click, so the button alternates between the two
         // states with no flag to track.
         btnAdLabs.setOnClickListener(new FirstAdLabClickListener(ResponseParser.BannerType.FULLSCREEN_VIDEO));
-        view.addView(btnAdLabs, params);
+        videoContainer.addView(btnAdLabs, params);
     }
 
     private class ParseTask extends AsyncTask<Void, Void, ArrayList<Banner>>
