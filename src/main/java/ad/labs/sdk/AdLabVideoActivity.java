@@ -69,11 +69,11 @@ public class AdLabVideoActivity extends Activity
                 finish();
                 return;
             }
-            FullscreenVideoBanner adView = new FullscreenVideoBanner(this);
-            adView.setAdView(videoContainer);
+            FullscreenVideoBanner videoBanner = new FullscreenVideoBanner(this);
+            videoBanner.setAdView(videoContainer);
             // Only the first banner is shown.
-            adView.setBanner(banners.get(0));
-            View view1 = adView.getView();
+            videoBanner.setBanner(banners.get(0));
+            View view1 = videoBanner.getView();
             videoContainer.addView(view1);
         } catch (InterruptedException e)
         {
