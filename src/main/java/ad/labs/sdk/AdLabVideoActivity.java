@@ -73,8 +73,7 @@ public class AdLabVideoActivity extends Activity
             videoBanner.setAdView(videoContainer);
             // Only the first banner is shown.
             videoBanner.setBanner(banners.get(0));
-            View view1 = videoBanner.getView();
-            videoContainer.addView(view1);
+            videoContainer.addView(videoBanner.getView());
         } catch (InterruptedException e)
         {
             e.printStackTrace();

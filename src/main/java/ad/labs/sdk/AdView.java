@@ -279,8 +279,7 @@ public class AdView extends FrameLayout {
                 lparams = new FrameLayout.LayoutParams(btnAdLabBigWidth, btnAdLabBigHeigth, Gravity.BOTTOM | Gravity.LEFT);
             } else if (bannerType == BannerType.FULLSCREEN_LIST) {
                 lparams = new FrameLayout.LayoutParams(btnAdLabBigWidth, btnAdLabBigHeigth, Gravity.BOTTOM | Gravity.LEFT);
-                int topMargin = res.getDimensionPixelSize(R.dimen.btn_adlabs_marhin_top);
-                lparams.topMargin = topMargin;
+                lparams.topMargin = res.getDimensionPixelSize(R.dimen.btn_adlabs_marhin_top);
             } else {
                 lparams = new FrameLayout.LayoutParams(btnAdLabSmallWidth, btnAdLabSmallHeigth, Gravity.BOTTOM| Gravity.RIGHT);
             }
@@ -368,8 +367,7 @@ public class AdView extends FrameLayout {
     }
 
     private FrameLayout.LayoutParams generateLayoutParams(int size) {
-        FrameLayout.LayoutParams lparams = new FrameLayout.LayoutParams(size, size);
-        return lparams;
+        return new FrameLayout.LayoutParams(size, size);
     }
 
     /**
@@ -520,8 +518,7 @@ public class AdView extends FrameLayout {
         FullscreenListBanners flb = new FullscreenListBanners(getContext());
         flb.setAdView(this);
         flb.setBanners(result);
-        View view = flb.getView();
-        addView(view, genFullScreenLayoutParams());
+        addView(flb.getView(), genFullScreenLayoutParams());
         addAdLabsButton(BannerType.FULLSCREEN_LIST);
         addCloseButton(BannerType.FULLSCREEN_LIST);
     }

@@ -48,8 +48,6 @@ public class BannerSizeUtils {
         float density = dm.density;
         float dpi = dm.density;
 
-        int resultDim = (int) context.getResources().getDimension(R.dimen.banner_width);
-
-        return resultDim;
+        return (int) context.getResources().getDimension(R.dimen.banner_width);
     }
 }

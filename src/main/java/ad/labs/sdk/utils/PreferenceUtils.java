@@ -27,9 +27,7 @@ public class PreferenceUtils {
     	final SharedPreferences prefs = getPrefs(context);
     	
     	// Falls back to an empty JSON object so callers can always parse the result.
-    	String result = prefs.getString(RESPONSE_PREF, "{}");
-    	
-    	return result;
+    	return prefs.getString(RESPONSE_PREF, "{}");
     }
     
     private static SharedPreferences getPrefs(Context context) {
