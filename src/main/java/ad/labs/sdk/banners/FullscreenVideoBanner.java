@@ -225,8 +225,8 @@ public class FullscreenVideoBanner {
 			
 			url = banner.url;
 			
-			// A delay of 0 leaves the skip button with its layout default visibility and never
-			// wires its listener, since the countdown only starts after prepare.
+			// A delay of 0 leaves the skip button hidden, as its layout has it; the first countdown
+			// tick after prepare still wires its listener.
 			if (banner.delay != 0) {
 				delay = banner.delay;
 				btnSkip.setVisibility(View.VISIBLE);	

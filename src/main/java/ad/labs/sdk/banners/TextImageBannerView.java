@@ -58,7 +58,8 @@ public class TextImageBannerView {
 			tvAdText.setTextColor(Color.WHITE);
 		}
 
-		// With no background color, the layout's own background stays.
+		// Only -1 keeps the layout's own background; a missing background_color parses as 0 and is
+		// applied, which is transparent.
 		if (banner.backgroundColor != -1) {
 			bannerView.setBackgroundColor(banner.backgroundColor);
 		}

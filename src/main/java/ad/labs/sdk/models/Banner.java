@@ -4,7 +4,7 @@ import ad.labs.sdk.api.ResponseParser;
 
 /**
  * Plain data holder filled by the response parser; fields are public and the getters add no
- * checks, so any field may be null or zero if the response omitted it.
+ * checks, so any field may be null, zero or (fontColor) -1 if the response omitted it.
  */
 public class Banner {
 	public String bitmapUrl;
