@@ -57,7 +57,7 @@ public class FullscreenVideoBanner {
 	private View overlay;
 
 	private int duration;
-	private int playingLen;
+	private int pausedPosition;
 
 	private int delay;
 
@@ -138,10 +138,10 @@ public class FullscreenVideoBanner {
 				v.setBackgroundResource(R.drawable.icon_play);
 				vvVideo.pause();
 				// Saved so a resume can seek back to the same spot.
-				playingLen = vvVideo.getCurrentPosition();
+				pausedPosition = vvVideo.getCurrentPosition();
 			} else {
 				v.setBackgroundResource(R.drawable.icon_pause);
-				vvVideo.seekTo(playingLen);
+				vvVideo.seekTo(pausedPosition);
 				vvVideo.start();
 			}
 		}
