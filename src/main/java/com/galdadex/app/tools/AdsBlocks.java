@@ -65,40 +65,40 @@ public class AdsBlocks {
         }
     }
 
-    public static void loadBannerAd(Context context, RelativeLayout mAdView){
-            mAdView.removeAllViews();
+    public static void loadBannerAd(Context context, RelativeLayout adContainer){
+            adContainer.removeAllViews();
         if (AdsConts.isBanner) {
             if (AdsConts.isAdmob) {
                 if (AdsConts.admobBannerId != null && !AdsConts.admobBannerId.equals("")) {
-                    com.google.android.gms.ads.AdView adStartAppView = new com.google.android.gms.ads.AdView(context);
+                    com.google.android.gms.ads.AdView admobAdView = new com.google.android.gms.ads.AdView(context);
                     getAdSize(context);
-                    adStartAppView.setAdUnitId(AdsConts.admobBannerId);
-                    adStartAppView.setAdSize(AdSize.SMART_BANNER);
-                    mAdView.addView(adStartAppView);
-                    adStartAppView.loadAd(admobRequest);
+                    admobAdView.setAdUnitId(AdsConts.admobBannerId);
+                    admobAdView.setAdSize(AdSize.SMART_BANNER);
+                    adContainer.addView(admobAdView);
+                    admobAdView.loadAd(admobRequest);
                 }
             } else if (AdsConts.isFacebook) {
                 if (AdsConts.facebookBannerId != null && !AdsConts.facebookBannerId.equals("")) {
-                    com.facebook.ads.AdView adStartAppView = new com.facebook.ads.AdView(context,
+                    com.facebook.ads.AdView facebookAdView = new com.facebook.ads.AdView(context,
                             AdsConts.facebookBannerId, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
-                    mAdView.addView(adStartAppView);
-                    adStartAppView.loadAd();
+                    adContainer.addView(facebookAdView);
+                    facebookAdView.loadAd();
                 }
             } else if (AdsConts.isStartApp) {
                 if (AdsConts.startAppId != null && !AdsConts.startAppId.equals("")) {
-                    Banner startAppAd = new Banner(context);
-                    mAdView.addView(startAppAd);
+                    Banner startAppBanner = new Banner(context);
+                    adContainer.addView(startAppBanner);
                 }
             } else if (AdsConts.isAdlabs) {
                 adViewAdlabs = new ad.labs.sdk.AdView( context );
                 adViewAdlabs.setAdShowDelay( 15000L );
-                mAdView.addView( adViewAdlabs );
+                adContainer.addView( adViewAdlabs );
                 adViewAdlabs.loadAd( AdsConts.adLabsBannerId );
             }else if(AdsConts.isYandex) {
                 BannerAdView bannerAdView = new BannerAdView( context );
                 bannerAdView.setBlockId( AdsConts.yandexBannerId );
                 bannerAdView.setAdSize( com.yandex.mobile.ads.banner.AdSize.BANNER_320x50 );
-                mAdView.addView( bannerAdView );
+                adContainer.addView( bannerAdView );
                 bannerAdView.loadAd( yandexRequest );
             }
         }

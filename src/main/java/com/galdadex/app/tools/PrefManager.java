@@ -49,10 +49,10 @@ public class PrefManager {
     }
 
     public int getInt (String key){
-        int i = 0;
+        int result = 0;
         if( sharedPreferences.contains(key)){
-            i = sharedPreferences.getInt(key,i);
+            result = sharedPreferences.getInt(key,result);
         }
-        return i;
+        return result;
     }
 }
