@@ -8,7 +8,7 @@ public class PrefManager {
     private SharedPreferences.Editor editor;
 
     public PrefManager(Context context) {
-        int SETTINGS_MODE_PRIVATE = 0;
+        int SETTINGS_MODE_PRIVATE = Context.MODE_PRIVATE;
         String SETTINGS_NAME = "mysettings";
 
         sharedPreferences = context.getSharedPreferences(SETTINGS_NAME, SETTINGS_MODE_PRIVATE);
