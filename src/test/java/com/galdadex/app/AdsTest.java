@@ -253,7 +253,7 @@ public class AdsTest {
         pref.setBoolean("isAdmob", true);
         pref.setBoolean("return_admob_ads", true);
         app.onCreate();
-        assertTrue(AdsConts.isIsAdmobReturnAds);
+        assertTrue(AdsConts.isAdmobReturnAds);
 
         MainActivity main = startMainWith("admob_ads", true, "show_admob_return_ads", true);
         assertTrue("the app never came to the foreground",

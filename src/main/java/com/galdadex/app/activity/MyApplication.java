@@ -124,10 +124,10 @@ public class MyApplication extends MultiDexApplication {
             });
             com.google.android.gms.ads.MobileAds.setRequestConfiguration(configuration);
             // Создание AppOpenManager
-            AdsConts.isIsAdmobReturnAds = pref.getBoolean("return_admob_ads", false);
+            AdsConts.isAdmobReturnAds = pref.getBoolean("return_admob_ads", false);
             // The app-open manager is created only when AdMob itself is enabled and the return-ads
             // flag is set.
-            if (AdsConts.isIsAdmobReturnAds) {
+            if (AdsConts.isAdmobReturnAds) {
                 new AppOpenManager(MyApplication.this);
             }
         }
@@ -142,15 +142,15 @@ public class MyApplication extends MultiDexApplication {
         AdsConts.isStartApp = pref.getBoolean("isStartApp", false);
         // Both StartApp flags are loaded even when StartApp is off, so the static fields always
         // reflect the stored preferences.
-        AdsConts.isIsStartAppSplashAds = pref.getBoolean("splash_startapp_ads", false);
-        AdsConts.isIsStartAppReturnAds = pref.getBoolean("return_startapp_ads", false);
+        AdsConts.isStartAppSplashAds = pref.getBoolean("splash_startapp_ads", false);
+        AdsConts.isStartAppReturnAds = pref.getBoolean("return_startapp_ads", false);
         // Не показываем заставку при каждом запуске
         StartAppAd.disableSplash();
         if (AdsConts.isStartApp) {
             // Initialize the StartAppSDK
             StartAppSDK.init(this, AdsConts.startAppId, false);
             // Удаляем рекламы на Splash
-            if (!AdsConts.isIsStartAppSplashAds) {
+            if (!AdsConts.isStartAppSplashAds) {
                 // The splash was already disabled above, so this repeat call only matters if
                 // StartAppSDK.init re-enables it.
                 StartAppAd.disableSplash();

@@ -158,13 +158,13 @@ public class SplashActivity extends AppCompatActivity {
                             AdsConts.isBanner = settingsList.get(0).showBanner;
                             AdsConts.isInter = settingsList.get(0).showInter;
                             AdsConts.isNative = settingsList.get(0).showNative;
-                            AdsConts.isIsStartAppSplashAds = settingsList.get(0).showSplashStartAppAds;
-                            AdsConts.isIsStartAppReturnAds = settingsList.get(0).showReturnStartAppAds;
-                            AdsConts.isIsAdmobReturnAds = settingsList.get(0).showReturnAdmobAds;
+                            AdsConts.isStartAppSplashAds = settingsList.get(0).showSplashStartAppAds;
+                            AdsConts.isStartAppReturnAds = settingsList.get(0).showReturnStartAppAds;
+                            AdsConts.isAdmobReturnAds = settingsList.get(0).showReturnAdmobAds;
 
-                            pref.setBoolean("return_admob_ads", AdsConts.isIsAdmobReturnAds);
-                            pref.setBoolean("splash_startapp_ads", AdsConts.isIsStartAppSplashAds);
-                            pref.setBoolean("return_startapp_ads", AdsConts.isIsStartAppReturnAds);
+                            pref.setBoolean("return_admob_ads", AdsConts.isAdmobReturnAds);
+                            pref.setBoolean("splash_startapp_ads", AdsConts.isStartAppSplashAds);
+                            pref.setBoolean("return_startapp_ads", AdsConts.isStartAppReturnAds);
 
                             AdsConts.isInterClickVideo = settingsList.get(0).showInterClickVideo;
                             AdsConts.isInterDownload = settingsList.get(0).showInterClickDown;

@@ -14,9 +14,9 @@ public class AdsConts {
     public static boolean isBanner;
     public static boolean isInter;
     public static boolean isNative;
-    public static boolean isIsStartAppSplashAds;
-    public static boolean isIsStartAppReturnAds;
-    public static boolean isIsAdmobReturnAds;
+    public static boolean isStartAppSplashAds;
+    public static boolean isStartAppReturnAds;
+    public static boolean isAdmobReturnAds;
     public static boolean isInterClickVideo;
     public static boolean isInterDownload;
     public static boolean isRewardDownloadVideo;
