@@ -87,7 +87,7 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
 
         // The list instance is shared with the adapter, so it is cleared and filled in place and
         // never reassigned.
-        Tools.getScreenOrientationTv(getActivity(), recyclerView, list);
+        Tools.setTvGrid(getActivity(), recyclerView, list);
         recyclerView.setHasFixedSize(true);
         adapterTvChannelsNew = new AdapterTvChannelsNew(getActivity(), list);
         recyclerView.setAdapter(adapterTvChannelsNew);
@@ -103,7 +103,7 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Tools.getScreenOrientationTv(getActivity(), recyclerView, list);
+        Tools.setTvGrid(getActivity(), recyclerView, list);
     }
 
     private Call<TvChannels> call = null;

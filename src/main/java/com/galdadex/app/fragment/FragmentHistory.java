@@ -55,7 +55,7 @@ public class FragmentHistory extends Fragment implements AdapterFilms.OnItemClic
         ButterKnife.bind(this,root);
 
         // Has to run after ButterKnife.bind, because recyclerView is still null before binding.
-        Tools.getScreenOrientation(getActivity(), recyclerView, list);
+        Tools.setVideoGrid(getActivity(), recyclerView, list);
 
         recyclerView.setHasFixedSize(true);
         adapterFilms = new AdapterFilms(getActivity(),list, recyclerView);

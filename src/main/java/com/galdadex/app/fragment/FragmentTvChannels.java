@@ -124,7 +124,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
         Log.d("maintegactivity", "FragmentTvChannels - onCreateView");
         ButterKnife.bind(this, v);
 
-        Tools.getScreenOrientationTv(getActivity(), recyclerView, listTv);
+        Tools.setTvGrid(getActivity(), recyclerView, listTv);
         setToolbarTitle("ТВ");
 
         prefManager = new PrefManager(getActivity());
@@ -151,7 +151,7 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        Tools.getScreenOrientationTv(getActivity(), recyclerView, listTv);
+        Tools.setTvGrid(getActivity(), recyclerView, listTv);
     }
 
     // Resets the error views and loads the channels if the network is available

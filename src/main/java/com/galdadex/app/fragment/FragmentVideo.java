@@ -193,7 +193,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         totalPage = 1;
 
         // вызвали универсальный метод, который в зависимости от ориентации в телефоне, высчитывает и устанавливает кол-во элементов для разных макетов
-        Tools.getScreenOrientation(getActivity(), recyclerView, listFilms);
+        Tools.setVideoGrid(getActivity(), recyclerView, listFilms);
 
         // предзагрузка изображений в RecyclerView
         ViewPreloadSizeProvider preloadSizeProvider = new ViewPreloadSizeProvider<>();
@@ -329,7 +329,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         super.onConfigurationChanged(newConfig);
 
         // вызвали метод, который переводит экран из портретного в альбомный формат и пересчитывает корректное кол-во столбцов
-        Tools.getScreenOrientation(getActivity(), recyclerView, listFilms);
+        Tools.setVideoGrid(getActivity(), recyclerView, listFilms);
     }
 
     // метод, которым пользуемся для выполнения дальнейших запросов

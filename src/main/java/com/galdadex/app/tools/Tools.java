@@ -181,12 +181,12 @@ public class Tools {
     }
 
     // Video grid: 3 columns in portrait, 5 in landscape.
-    public static void getScreenOrientation(FragmentActivity activity, RecyclerView recyclerView, List<Object> list) {
+    public static void setVideoGrid(FragmentActivity activity, RecyclerView recyclerView, List<Object> list) {
         setGrid(activity, recyclerView, list, 3, 5);
     }
 
     // TV grid: 2 columns in portrait, 4 in landscape.
-    public static void getScreenOrientationTv(FragmentActivity activity, RecyclerView recyclerView, List<Object> list) {
+    public static void setTvGrid(FragmentActivity activity, RecyclerView recyclerView, List<Object> list) {
         setGrid(activity, recyclerView, list, 2, 4);
     }
 
