@@ -18,7 +18,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.galdadex.app.R;
 
 /**
- * Binding for R.layout.activity_settingsvideo. All fifteen views are required; if the layout drops
+ * Binding for R.layout.activity_settingsvideo. All fourteen views are required; if the layout drops
  * or renames any of them, bind() throws instead of returning a binding with null fields.
  */
 public final class ActivitySettingsvideoBinding implements ViewBinding {
