@@ -5,7 +5,7 @@ package com.galdadex.app.tools.eventbus;
  */
 public class Events {
 
-    // MainActivity: the source tabs are shown or hidden
+    // MainActivity posts it (isTabs false) when it opens the films list; nothing subscribes to it
     public static class Tabs {
         public boolean isTabs;
     }
@@ -14,12 +14,12 @@ public class Events {
     public static class MenuChange {
     }
 
-    // FragmentTabVideoLinks -> VideoDetailsActivity: a link was played
+    // FragmentTabVideoLinks, FragmentTabDescription (trailer) -> VideoDetailsActivity: a link was played
     public static class ClickPlay {
         public boolean clickPlayVideoLink;
     }
 
-    // FragmentExoPlayerVideo -> VideoDetailsActivity: the player entered or left fullscreen
+    // FragmentExoPlayerVideo -> VideoDetailsActivity, TvDetailsActivity: the player entered or left fullscreen
     public static class Fullscreen {
         public boolean isFullScreen;
     }
