@@ -665,15 +665,15 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 5:
                 navigationItemSelected(previousSelect);
-                Intent intent5 = new Intent(this, SettingsActivity.class);
-                intent5.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent5);
+                Intent settingsIntent = new Intent(this, SettingsActivity.class);
+                settingsIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(settingsIntent);
                 break;
             case 6:
                 navigationItemSelected(previousSelect);
-                Intent intent6 = new Intent(this, MessagesActivity.class);
-                intent6.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent6);
+                Intent messagesIntent = new Intent(this, MessagesActivity.class);
+                messagesIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(messagesIntent);
                 break;
             case 7:
                 navigationItemSelected(7);
@@ -692,9 +692,9 @@ public class MainActivity extends AppCompatActivity {
                 break;
             case 10:
                 navigationItemSelected(previousSelect);
-                Intent intent4 = new Intent(this, UserLoginActivity.class);
-                intent4.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(intent4);
+                Intent loginIntent = new Intent(this, UserLoginActivity.class);
+                loginIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(loginIntent);
                 break;
             case 11:
                 // The drawer highlight index differs from the id for this entry and the next one,
