@@ -492,7 +492,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 	}
 
 	@Override
-	public void onPageScrolled(int i, float v, int i1) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -865,13 +865,13 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		});
 	}
 
-	private void delFavoritePost(String $user_id, int $id_kinopoisk) {
+	private void delFavoritePost(String userId, int idKinopoisk) {
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
-		Call<Value> call = api.delFavorite($user_id, $id_kinopoisk);
+		Call<Value> call = api.delFavorite(userId, idKinopoisk);
 		call.enqueue(new retrofit2.Callback<Value>() {
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
@@ -890,13 +890,13 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		});
 	}
 
-	private void checkFavoritePost(String $user_id, int $id_kinopoisk) {
+	private void checkFavoritePost(String userId, int idKinopoisk) {
 		Retrofit retrofit = new Retrofit.Builder()
 				.baseUrl(Constants.videoportalUrl)
 				.addConverterFactory(GsonConverterFactory.create())
 				.build();
 		Api api = retrofit.create(Api.class);
-		Call<Value> call = api.checkFavorite($user_id, $id_kinopoisk);
+		Call<Value> call = api.checkFavorite(userId, idKinopoisk);
 		call.enqueue(new retrofit2.Callback<Value>() {
 			@Override
 			public void onResponse(Call<Value> call, Response<Value> response) {
