@@ -517,8 +517,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 	private void showComments() {
 		if (relativComments.getVisibility() == View.VISIBLE) {
-			Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_down);
-			slideUp.setAnimationListener(new Animation.AnimationListener() {
+			Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+			slideDown.setAnimationListener(new Animation.AnimationListener() {
 						@Override
 						public void onAnimationStart(Animation animation) {
 						}
@@ -534,7 +534,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 						}
 					}
 			);
-			relativComments.startAnimation(slideUp);
+			relativComments.startAnimation(slideDown);
 		} else {
 			loadTextComments(idKinopoisk);
 			Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_up);
@@ -965,8 +965,8 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 	@Override
 	public void onBackPressed() {
 		if (relativComments.getVisibility() == View.VISIBLE) {
-			Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.slide_down);
-			slideUp.setAnimationListener(new Animation.AnimationListener() {
+			Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down);
+			slideDown.setAnimationListener(new Animation.AnimationListener() {
 										 @Override
 										 public void onAnimationStart(Animation animation) {
 										 }
@@ -982,7 +982,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 										 }
 									 }
 			);
-			relativComments.startAnimation(slideUp);
+			relativComments.startAnimation(slideDown);
 		} else {
 			if (isFullScreen) {
 				gotoPortraitScreen();
