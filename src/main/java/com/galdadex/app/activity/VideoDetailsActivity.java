@@ -300,7 +300,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 		prefManager = new PrefManager(this);
 
-		recyclerComments.setLayoutManager(new StaggeredGridLayoutManager(1, 1));
+		recyclerComments.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 		recyclerComments.setHasFixedSize(true);
 
 		adapterComment = new AdapterComment(this, comments);
