@@ -791,8 +791,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 	public void onItemClick(View view, Comment obj, int position, final Context context) {
 		// context menu dialog button click listener
 		if (myApplication.getIsLogin() && myApplication.getUserId_2().equals(obj.userId)) {
-			LayoutInflater li = LayoutInflater.from(context);
-			View viewDilog = li.inflate(R.layout.custom_dialog_edit, null);
+			View viewDilog = LayoutInflater.from(context).inflate(R.layout.custom_dialog_edit, null);
 
 			MaterialRippleLayout menuEdit = viewDilog.findViewById(R.id.menu_edit);
 			MaterialRippleLayout menuDelete = viewDilog.findViewById(R.id.menu_delete);
@@ -819,8 +818,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 				}
 			});
 		} else if (myApplication.getIsLogin()) {
-			LayoutInflater li = LayoutInflater.from(this);
-			View viewDilog = li.inflate(R.layout.custom_dialog_reply, null);
+			View viewDilog = LayoutInflater.from(this).inflate(R.layout.custom_dialog_reply, null);
 
 			MaterialRippleLayout menuReply = viewDilog.findViewById(R.id.menu_reply);
 			final AlertDialog alertDialog = new MaterialAlertDialogBuilder(this)
