@@ -460,19 +460,19 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 
 	@Override
 	public void onTabSelected(TabLayout.Tab tab) {
-		String menuItem = Objects.requireNonNull(tab.getText()).toString().toLowerCase();
+		String tabTitle = Objects.requireNonNull(tab.getText()).toString().toLowerCase();
 		viewPagerDetail.setCurrentItem(tab.getPosition());
-		if (menuItem.equals("описание")) {
+		if (tabTitle.equals("описание")) {
 			linerBlockComment.setVisibility(View.VISIBLE);
 		} else {
 			linerBlockComment.setVisibility(View.GONE);
 		}
-		if (menuItem.equals("описание") || menuItem.equals("ссылки")) {
+		if (tabTitle.equals("описание") || tabTitle.equals("ссылки")) {
 			toolbar.setVisibility(View.VISIBLE);
 			tabsDetail.setVisibility(View.VISIBLE);
 			relativeLayout.setVisibility(View.VISIBLE);
 		}
-		if (menuItem.equals("плеер")) {
+		if (tabTitle.equals("плеер")) {
 			if (isFullScreen) {
 				toolbar.setVisibility(View.GONE);
 				tabsDetail.setVisibility(View.GONE);
