@@ -80,8 +80,8 @@ public class MyApplication extends MultiDexApplication {
         Realm.setDefaultConfiguration(config);
 
         // Инициализация и включение Yandex Metrica.
-        YandexMetricaConfig config2 = YandexMetricaConfig.newConfigBuilder(Constants.yandexMetricaId).withLocationTracking(false).build();
-        YandexMetrica.activate(this, config2);
+        YandexMetricaConfig metricaConfig = YandexMetricaConfig.newConfigBuilder(Constants.yandexMetricaId).withLocationTracking(false).build();
+        YandexMetrica.activate(this, metricaConfig);
         YandexMetrica.enableActivityAutoTracking(this);
 
         // getProcessName exists only from API 28, hence the version check. Each secondary process
