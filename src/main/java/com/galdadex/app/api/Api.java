@@ -41,8 +41,8 @@ import retrofit2.http.Query;
  */
 public interface Api {
 
-    String A1 = "X-Requested-With: XMLHttpRequest";
-    String A2 = "Accept: application/json, text/javascript";
+    String X_REQUESTED_WITH = "X-Requested-With: XMLHttpRequest";
+    String ACCEPT_JSON = "Accept: application/json, text/javascript";
     String AGENT = "Data-Agent: Android App";
     /**
      * max-age=0 asks caches to revalidate, so settings, messages and favourites come back fresh
@@ -59,42 +59,42 @@ public interface Api {
 
     //Всевозможные запросы к зона ТВ сайту
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("movies")
     Call<VideoList> getLoadFilms(@Query("page") int pageId, @Query("v") String v);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tvseries")
     Call<VideoList> getLoadSerial(@Query("page") int pageId, @Query("v") String v);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("movies/filter/{genre}")
     Call<VideoList> getCategoryListFilms(@Path("genre") String genre, @Query("page") int pageId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tvseries/filter/{genre}")
     Call<VideoList> getCategoryListSerial(@Path("genre") String genre, @Query("page") int pageId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tvseries/{nameid}/season/{seasonnumber}")
     Call<SeasonForZona> getLoadSeasonInfo(@Path("nameid") String nameId, @Path("seasonnumber") int seasonNumber);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tvseries/{nameid}")
     Call<Serial> getLoadSerialInfo(@Path("nameid") String nameId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("movies/{nameid}")
     Call<Serial> getLoadFilmInfo(@Path("nameid") String nameId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("video/{mobilinkid}")
     Call<Serial> getLinkMp4(@Path("mobilinkid") String nameId);
 
@@ -103,24 +103,24 @@ public interface Api {
      * "search/", which is a different route.
      */
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("search/{searchword}")
     Call<VideoList> getMainSearchFromZona(@Path("searchword") String word, @Query("page") int pageId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("api.php")
     Call<VideoList> getLoadVideoByFilter(@Query("type") String filmId, @Query("genre") String genreId, @Query("year") String yearId,
                                          @Query("country") String countryId, @Query("rating") String ratingId, @Query("sort") String sortId, @Query("page") int pageId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("movies/filter/{genre}/{year}/{geo}/{rating}/{sort}")
     Call<VideoList> getLoadSearchFilms(@Path("genre") String genre, @Path("year") String year, @Path("geo") String geo, @Path("rating") String rating,
                                        @Path("sort") String sort, @Query("page") int pageId);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tvseries/filter/{genre}/{year}/{geo}/{rating}/{sort}")
     Call<VideoList> getLoadSearchSerials(@Path("genre") String genre, @Path("year") String year, @Path("geo") String geo, @Path("rating") String rating,
                                          @Path("sort") String sort, @Query("page") int pageId);
@@ -132,7 +132,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("api/post_message_new")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<Value> sendMessage(@Field("user_id") String user_id, @Field("message") String message, @Field("date_time") String date_time,
                             @Field("app_pakage") String app_pakage, @Field("info_smart") String info_smart);
 
@@ -182,12 +182,12 @@ public interface Api {
      */
     @GET("json")
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getBazonVideo(@Query("token") String token, @Query("type") String type, @Query("page") int pageId);
 
     @GET("json")
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getBazonVideoByFilter(@Query("token") String token, @Query("type") String type, @Query("page") int pageId,
                                           @Query("cat") String cat, @Query("year") String year, @Query("resolution") String resolution);
 
@@ -196,22 +196,22 @@ public interface Api {
      * Removing the slash would change the request target for base URLs that end in a path.
      */
     @GET("/")
-    @Headers( {A1, A2})
+    @Headers( {X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getAllohaVideo(@Query("token") String token, @Query("list") String list, @Query("page") int pageId);
 
     @GET("/")
-    @Headers( {A1, A2})
+    @Headers( {X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getAllohaVideoByFilter(@Query("token") String token, @Query("list") String list, @Query("page") int pageId,
                                            @Query("year") String year, @Query("age") String age, @Query("genre") String genre,
                                            @Query("rating_kp") String rating_kp, @Query("country") String country, @Query("order") String order);
 
 
     @GET("/?list")
-    @Headers( {A1, A2})
+    @Headers( {X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getMainSearchFromAlloha(@Query("token") String token, @Query("name") String name, @Query("page") int pageId);
 
     @GET("/")
-    @Headers( {A1, A2})
+    @Headers( {X_REQUESTED_WITH, ACCEPT_JSON})
     Call<DataVideo> getDetailsAllohaVideo(@Query("token") String token, @Query("kp") int kp);
 
     /**
@@ -219,21 +219,21 @@ public interface Api {
      * and Retrofit will omit them.
      */
     @GET("list")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<CollapsVideoList> getCollapsVideoByFilter(@Query("token") String token, @Query("type") String type, @Query("limit") int limit,
                                                    @Query("page") int pageId, @Query("quality") String quality, @Query("year") String year,
                                                    @Query("genre_id") String genreId, @Query("country_id") String countryId);
 
     @GET("list")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<CollapsVideoList> getCollapsVideo(@Query("token") String token, @Query("type") String type, @Query("limit") int limit, @Query("page") int pageId);
 
     @GET("list")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<CollapsVideoList> getMainSearchFromCollaps(@Query("token") String token, @Query("limit") int limit, @Query("page") int pageId, @Query("name") String name);
 
     @GET("search")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getMainSearchFromBazon(@Query("token") String token, @Query("title") String title);
 
     /**
@@ -241,7 +241,7 @@ public interface Api {
      * list even for a single item.
      */
     @GET("search")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<VideoList> getDetailsBazonVideo(@Query("token") String token, @Query("kp") int kp);
 
     /**
@@ -249,11 +249,11 @@ public interface Api {
      * Only the status and headers are available to the caller.
      */
     @HEAD("video")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<Void> getHead();
 
     @GET("franchise/details")
-    @Headers({A1, A2})
+    @Headers({X_REQUESTED_WITH, ACCEPT_JSON})
     Call<FilmCollaps> getDetailsCollapsVideo(@Query("token") String token, @Query("kinopoisk_id") int kp);
 
     //Всевозможные запросы к Kinopoisk Api
@@ -368,12 +368,12 @@ public interface Api {
     Call<AppsPlusCall> getOtherApps();
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tv-json.json")
     Call<TvChannels> getTvChannelList();
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("tv_vse.json")
     Call<TvChannels> getTvChannel();
 
@@ -382,17 +382,17 @@ public interface Api {
      * wrapper object.
      */
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("get_all_tv_channel")
     Call<List<Tv>> getNewTvChannels(@Query("api_secret_key") String api_secret_key);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("get_single_details?type=tv")
     Call<Tv> getTvDetails(@Query("api_secret_key") String api_secret_key, @Query("id") String id);
 
     @Headers(
-            {A1, A2})
+            {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("get_all_cat_tv")
     Call<List<Category>> getTvCatList(@Query("api_secret_key") String api_secret_key);
 
