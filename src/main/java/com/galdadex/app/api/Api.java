@@ -96,7 +96,7 @@ public interface Api {
     @Headers(
             {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("video/{mobilinkid}")
-    Call<Serial> getLinkMp4(@Path("mobilinkid") String nameId);
+    Call<Serial> getLinkMp4(@Path("mobilinkid") String mobiLinkId);
 
     /**
      * The search word is a path segment, so it is percent-encoded. An empty word would produce
@@ -110,7 +110,7 @@ public interface Api {
     @Headers(
             {X_REQUESTED_WITH, ACCEPT_JSON})
     @GET("api.php")
-    Call<VideoList> getLoadVideoByFilter(@Query("type") String filmId, @Query("genre") String genreId, @Query("year") String yearId,
+    Call<VideoList> getLoadVideoByFilter(@Query("type") String type, @Query("genre") String genreId, @Query("year") String yearId,
                                          @Query("country") String countryId, @Query("rating") String ratingId, @Query("sort") String sortId, @Query("page") int pageId);
 
     @Headers(
@@ -141,7 +141,7 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("api/update_message_new")
-    Call<Value> updateMessage(@Field("message_id") String dialog_id, @Field("date_time") String date_time, @Field("message") String message);
+    Call<Value> updateMessage(@Field("message_id") String message_id, @Field("date_time") String date_time, @Field("message") String message);
 
     @FormUrlEncoded
     @POST("api/delete_message_new")
@@ -150,7 +150,7 @@ public interface Api {
     @Headers(
             {CACHE, AGENT})
     @GET("api/get_comments")
-    Call<Comments> getComments(@Query("id") int nnid);
+    Call<Comments> getComments(@Query("id") int id);
 
     @Headers(
             {CACHE, AGENT})
@@ -159,16 +159,16 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("api/post_comment")
-    Call<Value> sendComment(@Field("nid") int nnid, @Field("user_id") String user_id, @Field("content") String content
+    Call<Value> sendComment(@Field("nid") int nid, @Field("user_id") String user_id, @Field("content") String content
             , @Field("date_time") String date_time, @Field("name_rus") String name_rus);
 
     @FormUrlEncoded
     @POST("api/delete_comment")
-    Call<Value> deleteComment(@Field("comment_id") String message_id);
+    Call<Value> deleteComment(@Field("comment_id") String comment_id);
 
     @FormUrlEncoded
     @POST("api/update_comment")
-    Call<Value> updateComment(@Field("comment_id") String dialog_id, @Field("date_time") String date_time, @Field("content") String content);
+    Call<Value> updateComment(@Field("comment_id") String comment_id, @Field("date_time") String date_time, @Field("content") String content);
 
 
     @Headers(
@@ -335,29 +335,29 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("api/add_favorite_tv")
-    Call<Value> addFavoriteTv(@Field("user_id") String user_id, @Field("id") int name_id, @Field("genre") String _id, @Field("title") String cover
-            , @Field("image") String genres, @Field("channel_id") String year, @Field("meridian") int name, @Field("url") String name_base, @Field("description") String description);
+    Call<Value> addFavoriteTv(@Field("user_id") String user_id, @Field("id") int id, @Field("genre") String genre, @Field("title") String title
+            , @Field("image") String image, @Field("channel_id") String channel_id, @Field("meridian") int meridian, @Field("url") String url, @Field("description") String description);
 
     @FormUrlEncoded
     @POST("api/add_favorite")
-    Call<Value> addFavorite(@Field("user_id") String user_id, @Field("name_id") String name_id, @Field("cover") String _id, @Field("year") String cover
-            , @Field("name_rus") String genres, @Field("id") int year, @Field("mobi_link_id") String name, @Field("serial") boolean serial, @Field("name_base") String name_base);
+    Call<Value> addFavorite(@Field("user_id") String user_id, @Field("name_id") String name_id, @Field("cover") String cover, @Field("year") String year
+            , @Field("name_rus") String name_rus, @Field("id") int id, @Field("mobi_link_id") String mobi_link_id, @Field("serial") boolean serial, @Field("name_base") String name_base);
 
     @FormUrlEncoded
     @POST("api/check_favorite")
-    Call<Value> checkFavorite(@Field("user_id") String user_id, @Field("id") int name_id);
+    Call<Value> checkFavorite(@Field("user_id") String user_id, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/del_favorite")
-    Call<Value> delFavorite(@Field("user_id") String user_id, @Field("id") int name_id);
+    Call<Value> delFavorite(@Field("user_id") String user_id, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/check_favorite_tv")
-    Call<Value> checkFavoriteTv(@Field("user_id") String user_id, @Field("id") int name_id);
+    Call<Value> checkFavoriteTv(@Field("user_id") String user_id, @Field("id") int id);
 
     @FormUrlEncoded
     @POST("api/del_favorite_tv")
-    Call<Value> delFavoriteTv(@Field("user_id") String user_id, @Field("id") int name_id);
+    Call<Value> delFavoriteTv(@Field("user_id") String user_id, @Field("id") int id);
 
     /**
      * The leading slash makes this path resolve from the host root.
