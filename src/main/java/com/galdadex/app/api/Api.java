@@ -287,12 +287,12 @@ public interface Api {
     @Headers(
             {CACHE, AGENT})
     @GET("api/get_zakaz_list")
-    Call<ZakazList> getZakazLikst(@Query("page") int pageId);
+    Call<ZakazList> getZakazList(@Query("page") int pageId);
 
     @Headers(
             {CACHE, AGENT})
     @GET("api/get_zakaz_list_by_userid")
-    Call<ZakazList> getMyZakazLikst(@Query("user_id") String user_id);
+    Call<ZakazList> getMyZakazList(@Query("user_id") String user_id);
 
     @Headers(
             {CACHE, AGENT})

@@ -137,9 +137,9 @@ public class FragmentZakazList extends Fragment implements View.OnClickListener,
         if (NetworkCheck.isConnect(getActivity())) {
             Call<ZakazList> call;
             if (myZakaz)
-                call = RestAdapter.createAPI(Constants.catalogAdminUrl).getMyZakazLikst(myApplication.getUserId_2());
+                call = RestAdapter.createAPI(Constants.catalogAdminUrl).getMyZakazList(myApplication.getUserId_2());
             else
-                call = RestAdapter.createAPI(Constants.catalogAdminUrl).getZakazLikst(page);
+                call = RestAdapter.createAPI(Constants.catalogAdminUrl).getZakazList(page);
             call.enqueue(new Callback<ZakazList>() {
                 @Override
                 public void onResponse(Call<ZakazList> call, Response<ZakazList> response) {
