@@ -215,7 +215,7 @@ public interface Api {
     Call<DataVideo> getDetailsAllohaVideo(@Query("token") String token, @Query("kp") int kp);
 
     /**
-     * The same "list" endpoint backs the next two methods. Optional filters can be passed as null,
+     * The same "list" endpoint backs the next three methods. Optional filters can be passed as null,
      * and Retrofit will omit them.
      */
     @GET("list")
