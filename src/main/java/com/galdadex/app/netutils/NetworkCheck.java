@@ -33,11 +33,11 @@ public class NetworkCheck {
 			int statusCode = urlConnection.getResponseCode();
 
 			if(statusCode == 200){
-				InputStream it = urlConnection.getInputStream();
+				InputStream inputStream = urlConnection.getInputStream();
 				ByteArrayOutputStream out = new ByteArrayOutputStream();
-				int txt;
-				while ((txt = it.read()) != -1) {
-					out.write(txt);
+				int nextByte;
+				while ((nextByte = inputStream.read()) != -1) {
+					out.write(nextByte);
 				}
 				byte[] bytes = out.toByteArray();
 				result = new String(bytes);
@@ -58,8 +58,8 @@ public class NetworkCheck {
                 ConnectivityManager connectivity = (ConnectivityManager) context
                         .getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivity != null) {
-                    NetworkInfo s = connectivity.getActiveNetworkInfo();
-                    if (s != null && (s.isConnected() || s.isConnectedOrConnecting())) {
+                    NetworkInfo networkInfo = connectivity.getActiveNetworkInfo();
+                    if (networkInfo != null && (networkInfo.isConnected() || networkInfo.isConnectedOrConnecting())) {
                         return true;
                     }
                 }
