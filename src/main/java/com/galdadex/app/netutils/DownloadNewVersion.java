@@ -54,10 +54,10 @@ public class DownloadNewVersion {
     public BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            long aid = intent.getLongExtra( DownloadManager.EXTRA_DOWNLOAD_ID, -1 );
+            long downloadId = intent.getLongExtra( DownloadManager.EXTRA_DOWNLOAD_ID, -1 );
             // null unless the download succeeded: a failed or cancelled one also ends with this broadcast
-            Uri path = downloadManager.getUriForDownloadedFile(aid);
-            if( mId == aid && path != null ){
+            Uri path = downloadManager.getUriForDownloadedFile(downloadId);
+            if( mId == downloadId && path != null ){
                 Toast.makeText( context, "Загрузка успешно завершена", Toast.LENGTH_LONG ).show();
 
                 if( Build.VERSION.SDK_INT > Build.VERSION_CODES.M ){
@@ -66,11 +66,11 @@ public class DownloadNewVersion {
                         m.invoke(null);
                     }catch(Exception e){ e.printStackTrace(); }
                 }
-                Intent unPac = new Intent(Intent.ACTION_VIEW);
-                unPac.setDataAndType( path, "application/vnd.android.package-archive");
-                unPac.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
-                unPac.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
-                context.startActivity( unPac );
+                Intent installIntent = new Intent(Intent.ACTION_VIEW);
+                installIntent.setDataAndType( path, "application/vnd.android.package-archive");
+                installIntent.addFlags( Intent.FLAG_GRANT_READ_URI_PERMISSION );
+                installIntent.addFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
+                context.startActivity( installIntent );
 
                 Log.d("maintegactivity","Путь к апк -"+path.toString());
 
