@@ -572,9 +572,9 @@ public class MainActivity extends AppCompatActivity {
      * Stores the index of the highlighted drawer item so that actions that only open another
      * screen can restore it. The index is a position in the drawer list, not a drawer item id.
      */
-    public void navigationItemSelected(int i) {
-        previousSelect = i;
-        adapterNavigation.setSelected(i);
+    public void navigationItemSelected(int position) {
+        previousSelect = position;
+        adapterNavigation.setSelected(position);
     }
 
     private void bootomNavigationClick() {
