@@ -146,17 +146,17 @@ public class SettingsActivity extends AppCompatActivity implements AdapterSettin
     }
 
     private void showInfoDialog(String text) {
-        View viewM = LayoutInflater.from(this).inflate(R.layout.custom_dialog_newversion, null, false);
-        TextView changeLog = viewM.findViewById(R.id.changeLog);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog_newversion, null, false);
+        TextView changeLog = dialogView.findViewById(R.id.changeLog);
         changeLog.setText(text);
         new MaterialAlertDialogBuilder(this)
-                .setView(viewM)
+                .setView(dialogView)
                 .show();
     }
 
     private void showAboutDialog() {
-        View viewM = LayoutInflater.from(this).inflate(R.layout.custom_dialog_about, null, false);
-        TextView appVersion = viewM.findViewById(R.id.appVersion);
+        View dialogView = LayoutInflater.from(this).inflate(R.layout.custom_dialog_about, null, false);
+        TextView appVersion = dialogView.findViewById(R.id.appVersion);
         try {
             PackageInfo pInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
             appVersion.setText("Версия " + pInfo.versionName);
@@ -164,7 +164,7 @@ public class SettingsActivity extends AppCompatActivity implements AdapterSettin
             e.printStackTrace();
         }
         new MaterialAlertDialogBuilder(this)
-                .setView(viewM)
+                .setView(dialogView)
                 .show();
     }
 }

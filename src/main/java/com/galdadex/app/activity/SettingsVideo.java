@@ -193,11 +193,11 @@ public class SettingsVideo extends AppCompatActivity implements View.OnClickList
 
     private void showInfoDialog(String text) {
 
-        View viewM = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_dialog_newversion, null, false);
-        TextView changeLog = viewM.findViewById(R.id.changeLog);
+        View dialogView = LayoutInflater.from(getApplicationContext()).inflate(R.layout.custom_dialog_newversion, null, false);
+        TextView changeLog = dialogView.findViewById(R.id.changeLog);
         changeLog.setText(text);
         new MaterialAlertDialogBuilder(this)
-                .setView(viewM)
+                .setView(dialogView)
                 .show();
 
     }
