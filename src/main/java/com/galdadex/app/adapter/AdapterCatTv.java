@@ -42,7 +42,7 @@ public class AdapterCatTv extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        final Category category = (Category) list.get(position);
+        final Category category = list.get(position);
         CategoryTvViewHolder filterViewHolder = (CategoryTvViewHolder) holder;
 
         // Reading per bind means a changed preference only shows after rows are rebound, such as

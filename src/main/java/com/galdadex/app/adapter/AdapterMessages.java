@@ -46,7 +46,7 @@ public class AdapterMessages extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
-        final Message message = (Message) list.get(position);
+        final Message message = list.get(position);
         MessagesViewHolder messagesViewHolder = (MessagesViewHolder) holder;
 
         // message.role must not be null or this throws; roles other than "user" and "admin" leave
