@@ -163,10 +163,9 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }).build().loadAd(new AdRequest.Builder().build());
                 }else if (AdsConts.isFacebook) {
                     final FacebookViewHolder facebookViewHolder = (FacebookViewHolder)viewHolders;
-                    Object object = list.get(i);
                     // The cast relies on showNativeAds having placed Facebook NativeAd objects in
                     // these slots when Facebook is the active network.
-                    NativeAd nativeAd = (NativeAd) object;
+                    NativeAd nativeAd = (NativeAd) list.get(i);
                     if (nativeAd != null) {
                         facebookViewHolder.nativeAdTitle.setText(nativeAd.getAdvertiserName());
                         facebookViewHolder.nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -193,8 +192,7 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 }else if (AdsConts.isStartApp) {
                         StartAppViewHolder startAppViewHolder = (StartAppViewHolder) viewHolders;
-                        Object object = list.get(i);
-                        NativeAdDetails ad = (NativeAdDetails) object;
+                        NativeAdDetails ad = (NativeAdDetails) list.get(i);
                         if (ad != null) {
                             // A null StartApp entry leaves the holder as it was last bound.
                             startAppViewHolder.bindView(ad);
@@ -430,10 +428,9 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             // The loop bound grows as entries are added. The position check is what stops the
             // inserts.
             for (int i = 0; i < location.size(); i++) {
-                int angle = AdsConts.countView;
                 if (start < location.size()) {
                     location.add(start, new TemplateView(context));
-                    start += angle;
+                    start += AdsConts.countView;
                 }
     }
         // A full refresh is needed because the inserts shift every later position.
@@ -450,11 +447,10 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 @Override
                 public void onAdLoaded(Ad ad) {
                     for (int i = 0; i < location.size(); i++) {
-                        int angle = AdsConts.countView;
                         if (positionNativeAd < location.size()) {
                             // The same NativeAd instance goes into every ad slot of this page.
                             location.add(positionNativeAd, nativeAd);
-                            positionNativeAd += angle;
+                            positionNativeAd += AdsConts.countView;
                         }
                     }
                     notifyDataSetChanged();
@@ -490,8 +486,7 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                             // One ad is placed per slot, stepping by countView. Ads beyond the
                             // list end are dropped.
                             location.add(positionNativeAd, nad);
-                            int angle = AdsConts.countView;
-                            positionNativeAd += angle;
+                            positionNativeAd += AdsConts.countView;
                         }
                     }
                     notifyDataSetChanged();

@@ -45,7 +45,6 @@ public class AdapterHorizontalFilter extends RecyclerView.Adapter<RecyclerView.V
             name = ((Filter) list.get(position)).name;
         }
         else if (object instanceof TvFromJsonServer.ServerTv){
-            TvFromJsonServer.ServerTv servertv = (TvFromJsonServer.ServerTv) object;
             // Servers have no name of their own; the label is their one-based position, so index 0
             // shows "Server 1".
             name = "Server " + (position + 1);

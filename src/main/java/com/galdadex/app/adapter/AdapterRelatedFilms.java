@@ -71,8 +71,7 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
         String name = obj.nameRus;
         final String images;
         if (Constants.changeUrlImage && obj.cover != null) {
-            String image = obj.cover;
-            images = image.replace("https", "http");
+            images = obj.cover.replace("https", "http");
         } else {
             images = obj.cover;
         }
