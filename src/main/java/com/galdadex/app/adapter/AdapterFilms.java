@@ -316,10 +316,10 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
                     int lastItemPosition = getItemCount() - 1;
                     Log.d("fragmentVideoTag", "Индекс последнего видимого элемента - " + lastVisibleItemPosition + " , Индекс последнего элемента в массиве - " + lastItemPosition);
-                    // A value of -1 means no items are visible, for example when the list is
+                    // NO_POSITION means no items are visible, for example when the list is
                     // empty. The loading flag blocks repeated calls while scrolling stays at the
                     // end.
-                    if (!loading && lastVisibleItemPosition != -1) {
+                    if (!loading && lastVisibleItemPosition != RecyclerView.NO_POSITION) {
                         if (lastVisibleItemPosition == lastItemPosition) {
                             if (onLoadMoreListener != null) {
                                 Log.d("fragmentVideoTag", lastVisibleItemPosition + " = " + lastItemPosition + " - грузим интерфейс");

@@ -139,7 +139,7 @@ public class AdapterZakazList extends RecyclerView.Adapter<RecyclerView.ViewHold
                     // Any app able to view the link's URI may handle it; when none exists, a toast
                     // is shown instead of a crash.
                     viewIntent = new Intent(
-                            "android.intent.action.VIEW",
+                            Intent.ACTION_VIEW,
                             Uri.parse(link));
                     context.startActivity(viewIntent);
                 } catch (ActivityNotFoundException e) {
