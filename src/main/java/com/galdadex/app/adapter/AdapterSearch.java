@@ -57,7 +57,7 @@ public class AdapterSearch extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         final String key = items.get(position);
         final SearchViewHolder searchViewHolder = (SearchViewHolder) holder;
         searchViewHolder.title.setText(key);
-        searchViewHolder.lytPparent.setOnClickListener(new View.OnClickListener() {
+        searchViewHolder.lytParent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // No null check here, so clicking before setOnItemClickListener throws.

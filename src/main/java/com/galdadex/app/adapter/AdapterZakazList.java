@@ -117,7 +117,7 @@ public class AdapterZakazList extends RecyclerView.Adapter<RecyclerView.ViewHold
                 break;
         }
 
-        zakazHolder.textVieStatus.setText(textStatus);
+        zakazHolder.textViewStatus.setText(textStatus);
         if (year != null && !year.equals("")) {
             zakazHolder.textViewYear.setText(year);
         } else {

@@ -20,7 +20,7 @@ public class SearchViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
 
     @BindView(R.id.lyt_parent)
-    public LinearLayout lytPparent;
+    public LinearLayout lytParent;
 
     public SearchViewHolder(View view) {
         super(view);

@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.galdadex.app.R;
 
 /**
- * Binds title and lytPparent into SearchViewHolder. lyt_parent must be a LinearLayout in this
+ * Binds title and lytParent into SearchViewHolder. lyt_parent must be a LinearLayout in this
  * layout, while SettingsViewHolder binds that id as a RelativeLayout.
  */
 public class SearchViewHolder_ViewBinding implements Unbinder {
@@ -20,7 +20,7 @@ public class SearchViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.lytPparent = Utils.findRequiredViewAsType(source, R.id.lyt_parent, "field 'lytPparent'", LinearLayout.class);
+    target.lytParent = Utils.findRequiredViewAsType(source, R.id.lyt_parent, "field 'lytParent'", LinearLayout.class);
   }
 
   @Override
@@ -31,6 +31,6 @@ public class SearchViewHolder_ViewBinding implements Unbinder {
     this.target = null;
 
     target.title = null;
-    target.lytPparent = null;
+    target.lytParent = null;
   }
 }

@@ -24,7 +24,7 @@ public class ZakazViewHolder extends RecyclerView.ViewHolder{
     @BindView(R.id.yearZakaz)
     public TextView textViewYear;
     @BindView(R.id.statusZakaz)
-    public TextView textVieStatus;
+    public TextView textViewStatus;
     @BindView(R.id.detailsZakaz)
     public ImageView imageViewDetailsZakaz;
     /**

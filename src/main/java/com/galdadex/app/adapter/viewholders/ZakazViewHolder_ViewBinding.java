@@ -23,8 +23,7 @@ public class ZakazViewHolder_ViewBinding implements Unbinder {
         target.textViewDate = Utils.findRequiredViewAsType(source, R.id.dateZakaz, "field 'textViewDate'", TextView.class);
         target.textViewName = Utils.findRequiredViewAsType(source, R.id.nameZakaz, "field 'textViewName'", TextView.class);
         target.textViewYear = Utils.findRequiredViewAsType(source, R.id.yearZakaz, "field 'textViewYear'", TextView.class);
-        // textVieStatus is spelled as declared; the quoted field name must match it.
-        target.textVieStatus = Utils.findRequiredViewAsType(source, R.id.statusZakaz, "field 'textVieStatus'", TextView.class);
+        target.textViewStatus = Utils.findRequiredViewAsType(source, R.id.statusZakaz, "field 'textViewStatus'", TextView.class);
         target.imageViewDetailsZakaz = Utils.findRequiredViewAsType(source, R.id.detailsZakaz, "field 'imageViewDetailsZakaz'", ImageView.class);
         // R.id.liner is looked up as a LinearLayout here, so the row layout must declare it as
         // one.
@@ -41,7 +40,7 @@ public class ZakazViewHolder_ViewBinding implements Unbinder {
         target.textViewDate = null;
         target.textViewName = null;
         target.textViewYear = null;
-        target.textVieStatus = null;
+        target.textViewStatus = null;
         target.imageViewDetailsZakaz = null;
         target.linearLayout = null;
     }
