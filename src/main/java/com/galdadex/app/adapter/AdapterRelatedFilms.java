@@ -49,9 +49,9 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
      * The list is kept by reference and must be mutable, because insertData, the favourite inserts
      * and resetListData all change it in place.
      */
-    public AdapterRelatedFilms(Context contex, List<FilmZona> listY) {
-        context = contex;
-        list = listY;
+    public AdapterRelatedFilms(Context context, List<FilmZona> list) {
+        this.context = context;
+        this.list = list;
     }
 
     @Override

@@ -36,9 +36,9 @@ public class AdapterRelatedTvChannels extends RecyclerView.Adapter<RecyclerView.
         this.mOnItemClickListener = mItemClickListener;
     }
 
-    public AdapterRelatedTvChannels(Context contex, List<Tv> listY) {
-        context = contex;
-        list = listY;
+    public AdapterRelatedTvChannels(Context context, List<Tv> list) {
+        this.context = context;
+        this.list = list;
         // Stable ids are turned on, but getItemId returns the position, so an id follows the slot
         // rather than the channel when the list changes.
         setHasStableIds(true);

@@ -44,9 +44,9 @@ public class AdapterTvChannelsNew extends RecyclerView.Adapter<RecyclerView.View
         this.mOnItemClickListener = mItemClickListener;
     }
 
-    public AdapterTvChannelsNew(Context contex, List<Object> listY) {
-        context = contex;
-        list = listY;
+    public AdapterTvChannelsNew(Context context, List<Object> list) {
+        this.context = context;
+        this.list = list;
         setHasStableIds(true);
     }
 
