@@ -132,10 +132,10 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
     public void insertData(List<FilmZona> nextDataList) {
         // The old size is read before addAll so it is the start position of the inserted range;
         // for example, 10 rows plus 5 new ones notifies positions 10 to 14.
-        int a = getItemCount();
-        int b = nextDataList.size();
+        int positionStart = getItemCount();
+        int itemCount = nextDataList.size();
         list.addAll(nextDataList);
-        notifyItemRangeInserted(a, b);
+        notifyItemRangeInserted(positionStart, itemCount);
     }
 
     /**
@@ -176,10 +176,10 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
                 i--;
             }
         }
-        int a = getItemCount();
-        int b = listFilms.size();
+        int positionStart = getItemCount();
+        int itemCount = listFilms.size();
         list.addAll(listFilms);
-        notifyItemRangeInserted(a, b);
+        notifyItemRangeInserted(positionStart, itemCount);
     }
 
     public void insertOnlySerials(List<FilmZona> listSerial) {
@@ -190,10 +190,10 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
                 i--;
             }
         }
-        int a = getItemCount();
-        int b = listSerial.size();
+        int positionStart = getItemCount();
+        int itemCount = listSerial.size();
         list.addAll(listSerial);
-        notifyItemRangeInserted(a, b);
+        notifyItemRangeInserted(positionStart, itemCount);
     }
 
     public void resetListData() {

@@ -92,10 +92,10 @@ public class AdapterRelatedTvChannels extends RecyclerView.Adapter<RecyclerView.
 
     public void insertData(List<Tv> nextDataList) {
         // The old size, read before addAll, is the start of the inserted range.
-        int a = getItemCount();
-        int b = nextDataList.size();
+        int positionStart = getItemCount();
+        int itemCount = nextDataList.size();
         list.addAll(nextDataList);
-        notifyItemRangeInserted(a, b);
+        notifyItemRangeInserted(positionStart, itemCount);
     }
 
     public void resetListData() {
