@@ -130,17 +130,17 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolders, int i) {
-        int viewType = getItemViewType(i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int position) {
+        int viewType = getItemViewType(position);
         switch (viewType) {
             case VIEW_NATIVE_ADS:
                 if (!AdsConts.isNative) return;
                 if (AdsConts.isAdmob) {
-                    final AdmobViewHolder admobViewHolder = (AdmobViewHolder)viewHolders;
+                    final AdmobViewHolder admobViewHolder = (AdmobViewHolder)viewHolder;
                     // The placeholder TemplateView is swapped for the holder's own TemplateView.
                     // The slot still reads as VIEW_NATIVE_ADS, and this row's ad fills a view that
                     // is actually on screen.
-                    list.set(i, admobViewHolder.templateView);
+                    list.set(position, admobViewHolder.templateView);
                     // A new Admob request starts on every bind, including each rebind of a
                     // recycled holder.
                     AdLoader.Builder builder = new AdLoader.Builder(context, AdsConts.admobNativeId);
@@ -162,10 +162,10 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         }
                     }).build().loadAd(new AdRequest.Builder().build());
                 }else if (AdsConts.isFacebook) {
-                    final FacebookViewHolder facebookViewHolder = (FacebookViewHolder)viewHolders;
+                    final FacebookViewHolder facebookViewHolder = (FacebookViewHolder)viewHolder;
                     // The cast relies on showNativeAds having placed Facebook NativeAd objects in
                     // these slots when Facebook is the active network.
-                    NativeAd nativeAd = (NativeAd) list.get(i);
+                    NativeAd nativeAd = (NativeAd) list.get(position);
                     if (nativeAd != null) {
                         facebookViewHolder.nativeAdTitle.setText(nativeAd.getAdvertiserName());
                         facebookViewHolder.nativeAdBody.setText(nativeAd.getAdBodyText());
@@ -191,8 +191,8 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         facebookViewHolder.nativeAdLayout.setVisibility(View.GONE);
                     }
                 }else if (AdsConts.isStartApp) {
-                        StartAppViewHolder startAppViewHolder = (StartAppViewHolder) viewHolders;
-                        NativeAdDetails ad = (NativeAdDetails) list.get(i);
+                        StartAppViewHolder startAppViewHolder = (StartAppViewHolder) viewHolder;
+                        NativeAdDetails ad = (NativeAdDetails) list.get(position);
                         if (ad != null) {
                             // A null StartApp entry leaves the holder as it was last bound.
                             startAppViewHolder.bindView(ad);
@@ -200,8 +200,8 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     }
                 break;
             case VIEW_ITEM:
-                final FilmsViewHolder filmsViewHolder = (FilmsViewHolder) viewHolders;
-                final Object object = list.get(i);
+                final FilmsViewHolder filmsViewHolder = (FilmsViewHolder) viewHolder;
+                final Object object = list.get(position);
                 String imageUrl = "";
                 String nameVideo = "";
                 // The rank number is hidden and the title colour reset first so a recycled holder
@@ -213,9 +213,9 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     imageUrl = filmFav.cover;
                     nameVideo = filmFav.nameRus;
                 }else if (object instanceof FilmZona) {
-                    FilmZona nnFilm = (FilmZona) object;
-                    imageUrl = nnFilm.cover;
-                    nameVideo = nnFilm.nameRus;
+                    FilmZona filmZona = (FilmZona) object;
+                    imageUrl = filmZona.cover;
+                    nameVideo = filmZona.nameRus;
                 }else if (object instanceof FilmAlloha) {
                     FilmAlloha alloha = (FilmAlloha) object;
                     imageUrl = alloha.poster;
@@ -238,8 +238,8 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     filmsViewHolder.textViewNumber.setVisibility(View.VISIBLE);
                     // The number is the adapter position plus one, less the ad rows placed before
                     // this item.
-                    int number = i+1;
-                    for (int k = 0; k < i; k++) {
+                    int number = position+1;
+                    for (int k = 0; k < position; k++) {
                         if (getItemViewType(k) == VIEW_NATIVE_ADS) number--;
                     }
                     filmsViewHolder.textViewNumber.setText(String.valueOf(number));
@@ -422,14 +422,14 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      * countView 4 gives ads at 3, 7 and 11, for a final size of 13. The next slot, 15, is past the
      * end.
      */
-    private void showNativeAds(int start, List<Object> location) {
+    private void showNativeAds(int start, List<Object> items) {
         if (AdsConts.isNative)
         if (AdsConts.isAdmob) {
             // The loop bound grows as entries are added. The position check is what stops the
             // inserts.
-            for (int i = 0; i < location.size(); i++) {
-                if (start < location.size()) {
-                    location.add(start, new TemplateView(context));
+            for (int i = 0; i < items.size(); i++) {
+                if (start < items.size()) {
+                    items.add(start, new TemplateView(context));
                     start += AdsConts.countView;
                 }
     }
@@ -446,10 +446,10 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 @Override
                 public void onAdLoaded(Ad ad) {
-                    for (int i = 0; i < location.size(); i++) {
-                        if (positionNativeAd < location.size()) {
+                    for (int i = 0; i < items.size(); i++) {
+                        if (positionNativeAd < items.size()) {
                             // The same NativeAd instance goes into every ad slot of this page.
-                            location.add(positionNativeAd, nativeAd);
+                            items.add(positionNativeAd, nativeAd);
                             positionNativeAd += AdsConts.countView;
                         }
                     }
@@ -482,10 +482,10 @@ public class AdapterFilms extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     // list is read right after this request's callback.
                     nativeAdsStartApp.addAll(startAppNativeAd.getNativeAds()); // get NativeAds list
                     for (NativeAdDetails nad : nativeAdsStartApp) {
-                        if (positionNativeAd < location.size()) {
+                        if (positionNativeAd < items.size()) {
                             // One ad is placed per slot, stepping by countView. Ads beyond the
                             // list end are dropped.
-                            location.add(positionNativeAd, nad);
+                            items.add(positionNativeAd, nad);
                             positionNativeAd += AdsConts.countView;
                         }
                     }
