@@ -32,7 +32,7 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
      * View type codes returned by getItemViewType and switched on in onCreateViewHolder and
      * onBindViewHolder.
      */
-    private final int ITEM1 = 0, ITEM2 = 1;
+    private final int VIEW_VIDEO_LINK = 0, VIEW_NAME_BASE = 1;
     private OnItemClickListener mOnItemClickListener;
     private final Context context;
     private final List<Object> list;
@@ -58,14 +58,14 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         switch (viewType) {
-            case ITEM1:
+            case VIEW_VIDEO_LINK:
                 return new VideoLinkViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_videolink, parent, false));
 
-            case ITEM2:
+            case VIEW_NAME_BASE:
                 return new NameBaseViewHolder((LayoutInflater.from(parent.getContext()).inflate(R.layout.lsv_item_expand, parent, false)));
         }
-        // Only reached for a view type other than ITEM1 or ITEM2, which getItemViewType never
-        // returns.
+        // Only reached for a view type other than VIEW_VIDEO_LINK or VIEW_NAME_BASE, which
+        // getItemViewType never returns.
         return null;
     }
 
@@ -76,7 +76,7 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
         // types.
         Object model = list.get(position);
         switch (getItemViewType(position)) {
-            case ITEM1:
+            case VIEW_VIDEO_LINK:
                 VideoLinkViewHolder videoLinkViewHolder = (VideoLinkViewHolder) viewholder;
                 VideoLink videoLink = (VideoLink) model;
                 nameVideo = videoLink.name;
@@ -136,8 +136,8 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                 if (jsonString != null) {
                     if (!jsonString.equals("")) {
                         Gson gson = new Gson();
-                        SerialShared usersResponse = gson.fromJson(jsonString, SerialShared.class);
-                        String base = usersResponse.nameBase;
+                        SerialShared serialShared = gson.fromJson(jsonString, SerialShared.class);
+                        String base = serialShared.nameBase;
                         if (nameBase != null && nameBase.equals(base)) {
                             videoLinkViewHolder.textViewNameBase.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                             videoLinkViewHolder.textViewQuality.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
@@ -152,7 +152,7 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                     }
                 }
                 break;
-            case ITEM2:
+            case VIEW_NAME_BASE:
                 NameBaseViewHolder nameBaseViewHolder = (NameBaseViewHolder) viewholder;
                 NameBase base = (NameBase) model;
 
@@ -202,9 +202,9 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int position) {
         if (list.get(position) instanceof VideoLink) {
-            return ITEM1;
+            return VIEW_VIDEO_LINK;
         }
-        return ITEM2;
+        return VIEW_NAME_BASE;
     }
 
     @Override
