@@ -38,7 +38,7 @@ public class AdapterActors extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final Serial.Actors actors = (Serial.Actors) list.get(position);
-        ActorsViewHolder filterViewHolder = (ActorsViewHolder) holder;
+        ActorsViewHolder actorsViewHolder = (ActorsViewHolder) holder;
 
         String cover;
         // When Constants.changeUrlImage is set, every "https" substring is replaced, not only the
@@ -56,16 +56,16 @@ public class AdapterActors extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             RequestOptions requestOptions = new RequestOptions()
                     .placeholder(R.drawable.no_foto)
                     .error(R.drawable.no_foto);
-            Glide.with(context).load(cover).apply(requestOptions).into(filterViewHolder.fotoActor);
+            Glide.with(context).load(cover).apply(requestOptions).into(actorsViewHolder.fotoActor);
         } else {
-            Glide.with(context).clear(filterViewHolder.fotoActor);
+            Glide.with(context).clear(actorsViewHolder.fotoActor);
         }
 
         // An empty or null name clears whatever text the recycled view already showed.
         if (actors.name != null && !actors.name.equals("")) {
-            filterViewHolder.nameActor.setText(actors.name);
+            actorsViewHolder.nameActor.setText(actors.name);
         } else {
-            filterViewHolder.nameActor.setText("");
+            actorsViewHolder.nameActor.setText("");
         }
     }
 

@@ -48,50 +48,50 @@ public class AdapterAppsPlus extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, final int position) {
         final AppsPlus data = dataList.get(position);
-        AppsViewHolder view = (AppsViewHolder)holder;
+        AppsViewHolder appsViewHolder = (AppsViewHolder)holder;
 
         // A recycled holder may have been hidden for an earlier row, so each view shown here is made
         // visible again.
         if (data.show){
-            view.relativeLayout.setVisibility(View.VISIBLE);
+            appsViewHolder.relativeLayout.setVisibility(View.VISIBLE);
             if (data.nameapp != null && !data.nameapp.equals("")) {
                 // For English the whole row is hidden even though the title is still set below.
                 if (Constants.language.equals("en")){
-                    view.relativeLayout.setVisibility(View.GONE);
+                    appsViewHolder.relativeLayout.setVisibility(View.GONE);
                 }
-                view.title.setText(data.nameapp);
-                view.title.setVisibility(View.VISIBLE);
+                appsViewHolder.title.setText(data.nameapp);
+                appsViewHolder.title.setVisibility(View.VISIBLE);
             }
             else {
-                view.title.setVisibility(View.GONE);
+                appsViewHolder.title.setVisibility(View.GONE);
             }
 
             if (data.iconapp != null && !data.iconapp.equals("")) {
                 Picasso.get()
                         .load(data.iconapp)
                         .placeholder(R.drawable.ic_thumbnail)
-                        .into(view.image);
-                view.image.setVisibility(View.VISIBLE);
+                        .into(appsViewHolder.image);
+                appsViewHolder.image.setVisibility(View.VISIBLE);
             }
             else {
-                view.image.setVisibility(View.GONE);
+                appsViewHolder.image.setVisibility(View.GONE);
             }
 
             if (data.description != null && !data.description.equals("")) {
-                view.subTitle.setText(data.description);
-                view.subTitle.setVisibility(View.VISIBLE);
+                appsViewHolder.subTitle.setText(data.description);
+                appsViewHolder.subTitle.setVisibility(View.VISIBLE);
             }
             else {
-                view.subTitle.setVisibility(View.GONE);
+                appsViewHolder.subTitle.setVisibility(View.GONE);
             }
         }
         else {
-            view.relativeLayout.setVisibility(View.GONE);
+            appsViewHolder.relativeLayout.setVisibility(View.GONE);
         }
 
         // The listener is attached even to hidden rows; position is captured at bind time and can
         // be stale after inserts.
-        view.relativeLayout.setOnClickListener(new View.OnClickListener() {
+        appsViewHolder.relativeLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (mOnItemClickListener != null) {

@@ -148,10 +148,10 @@ public class AdapterRelatedFilms extends RecyclerView.Adapter<RecyclerView.ViewH
         List<FilmZona> serialList = new ArrayList<>();
 
         for (int ik = 0; ik < getVideoFromFav.size(); ik ++) {
-            boolean isSerial2 = getVideoFromFav.get(ik).serial;
-            if (isSerial && isSerial2) {
+            boolean itemIsSerial = getVideoFromFav.get(ik).serial;
+            if (isSerial && itemIsSerial) {
                 serialList.add(getVideoFromFav.get(ik));
-            } else if (!isSerial && !isSerial2) {
+            } else if (!isSerial && !itemIsSerial) {
                 filmList.add(getVideoFromFav.get(ik));
             }
         }
