@@ -192,9 +192,8 @@ public class FragmentExoPlayerVideo extends Fragment {
             @Override
             public void onVisibilityChange(int visibility) {
                 Events.ServersTvHide event = new Events.ServersTvHide();
-                // A visibility of 0 is View.VISIBLE, so the server list is hidden only while the
-                // controls are hidden.
-                if (visibility == 0) {
+                // The server list is hidden only while the controls are hidden.
+                if (visibility == View.VISIBLE) {
                     event.isHide = false;
                 } else {
                     event.isHide = true;
