@@ -35,7 +35,7 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * Plays one stream URL with ExoPlayer; when the type flag is true it also saves and restores the
+ * Plays one stream URL with ExoPlayer; when savePosition is true it also saves and restores the
  * playback position per link id through PrefManager.
  */
 public class FragmentExoPlayerVideo extends Fragment {
@@ -49,7 +49,7 @@ public class FragmentExoPlayerVideo extends Fragment {
     private SimpleExoPlayer player;
     private static final String TAG = "ExoVideoPlayerActivity";
     public boolean isFullScr = false;
-    public boolean type;
+    public boolean savePosition;
     private PrefManager pref;
     private Map<String, String> map = new HashMap<>();
     @BindView(R.id.exoPlayerView)
@@ -62,7 +62,7 @@ public class FragmentExoPlayerVideo extends Fragment {
     AppCompatButton btnTryAgain;
 
     /**
-     * The type flag turns on position saving; mobiLinkId is the map key, so it must be non-null
+     * isSerial turns on position saving; mobiLinkId is the map key, so it must be non-null
      * whenever isSerial is true.
      */
     public static FragmentExoPlayerVideo newInstance(String urlStream, String idLink, String nameRus, boolean isSerial) {
@@ -97,7 +97,7 @@ public class FragmentExoPlayerVideo extends Fragment {
             videoUrl = getArguments().getString(streamUrl);
             mobiLinkId = getArguments().getString(linkId);
             nameRus = getArguments().getString(name);
-            type = getArguments().getBoolean(typeVideo);
+            savePosition = getArguments().getBoolean(typeVideo);
         }
     }
 
@@ -110,7 +110,7 @@ public class FragmentExoPlayerVideo extends Fragment {
         ButterKnife.bind(this, view);
         // The map is read from preferences only in the saving mode; otherwise it stays empty and
         // is never written back.
-        if (type)
+        if (savePosition)
             map = getMap();
         setupPlayer();
         // The listener is attached after setupPlayer has already prepared the player, so a state
@@ -128,7 +128,7 @@ public class FragmentExoPlayerVideo extends Fragment {
             public void onPlayerError(ExoPlaybackException error) {
                 // The position is captured before stop() so that onPause can still save where the
                 // error happened when close is true.
-                if (type)
+                if (savePosition)
                     Constants.currentPosition = player.getCurrentPosition();
                 player.stop();
                 btnTryAgain.setVisibility(View.VISIBLE);
@@ -186,7 +186,7 @@ public class FragmentExoPlayerVideo extends Fragment {
         player.setMediaItem(mediaItem);
         player.prepare();
         // In the saving mode loadMap starts playback on resume, after the resume question.
-        if (!type)
+        if (!savePosition)
             player.play();
         playerView.setControllerVisibilityListener(new StyledPlayerControlView.VisibilityListener() {
             @Override
@@ -216,7 +216,7 @@ public class FragmentExoPlayerVideo extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        if (type) {
+        if (savePosition) {
             if (close) {
                 // Each call overwrites the entry for this link id, so the map holds at most one
                 // position per id.
@@ -241,7 +241,7 @@ public class FragmentExoPlayerVideo extends Fragment {
     public void onResume() {
         super.onResume();
         if (player != null){
-            if (type)
+            if (savePosition)
                 loadMap();
             int playbackState = player.getPlaybackState();
         }
