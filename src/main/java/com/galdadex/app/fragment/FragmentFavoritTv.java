@@ -34,7 +34,6 @@ import com.galdadex.app.tools.Tools;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import retrofit2.Call;
@@ -180,8 +179,8 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
 
                         // image and urls are JSON strings that are parsed here into typed lists;
                         // the adapter and detail screen rely on these fields.
-                        tvFromJsonServer.images = new ArrayList<>((Collection) new Gson().fromJson(tvFromJsonServer.image, listType));
-                        tvFromJsonServer.serverTv = new ArrayList<>((Collection) new Gson().fromJson(tvFromJsonServer.urls, listTypeUrls));
+                        tvFromJsonServer.images = new ArrayList<>(new Gson().fromJson(tvFromJsonServer.image, listType));
+                        tvFromJsonServer.serverTv = new ArrayList<>(new Gson().fromJson(tvFromJsonServer.urls, listTypeUrls));
                     }
 
                     // An empty but successful reply shows the empty message rather than the

@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -436,7 +435,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                                 int season = (int) entry.getKey();
 
                                 for (Map.Entry<Integer, Object> entrySeason : mapEpisodes.entrySet()) {
-                                    int episode = (int) entrySeason.getKey();
+                                    int episode = entrySeason.getKey();
 
                                     String episodeSeason = iframe + "?season=" + season + "&episode=" + episode;
 
@@ -501,7 +500,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
             }
             if (!linkVideoUrl.equals("")) {
                 Constants.linkVideoUrl = linkVideoUrl;
-                Tools.playWebview((AppCompatActivity) getActivity());
+                Tools.playWebview(getActivity());
             }
 
     }
@@ -562,7 +561,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                     break;
             }
         } else {
-            Tools.playWebview((Context)context);
+            Tools.playWebview(context);
         }
 
         // Broadcasts that playback was started from this list, so subscribers on the global bus

@@ -192,7 +192,7 @@ public class FragmentTvTabDescription extends Fragment {
                             String nextTvName = ((TvFromJsonServer) tvList.get(i)).tvTitle;
 
                             if (tvCat.equals(nextTvgroup) && !tvTitle.equals(nextTvName) && j <= 10) {
-                                relatedTvlist.add((TvFromJsonServer) tvList.get(i));
+                                relatedTvlist.add(tvList.get(i));
                                 j++;
                             }
                             if (j > 10) {

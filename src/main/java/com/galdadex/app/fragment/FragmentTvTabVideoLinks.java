@@ -199,7 +199,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
         String link = "";
         Object object = links.get(0);
         if (object instanceof NameBase) {
-            Item item = (Item) new ArrayList<>(((NameBase) object).seasonList).get(0);
+            Item item = new ArrayList<>(((NameBase) object).seasonList).get(0);
             if (item instanceof Season) {
                 link = ((Episode) ((Season) item).episodesList.get(0)).iframe;
             }
@@ -208,7 +208,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
         }
         if (!link.equals("")) {
             Constants.linkVideoUrl = link;
-            Tools.playWebview((AppCompatActivity) getActivity());
+            Tools.playWebview(getActivity());
         }
     }
 
