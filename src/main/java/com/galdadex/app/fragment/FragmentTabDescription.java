@@ -534,8 +534,8 @@ public class FragmentTabDescription extends Fragment {
                 Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.kinopoiskUrl)
                         .addConverterFactory(GsonConverterFactory.create())
                         .build();
-                Api api1 = retrofit.create(Api.class);
-                api1.getVideoInfoFromKinopoisk(idKinopoisk)
+                Api kinopoiskApi = retrofit.create(Api.class);
+                kinopoiskApi.getVideoInfoFromKinopoisk(idKinopoisk)
                         .enqueue(new Callback<ResponseBody>() {
                             @Override
                             public void onResponse(Call<ResponseBody> call,
@@ -633,8 +633,8 @@ public class FragmentTabDescription extends Fragment {
         Retrofit retrofit = new Retrofit.Builder().baseUrl(Constants.kinopoiskUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
-        Api api1 = retrofit.create(Api.class);
-        api1.getVideoTrailersFromKinopoisk(idKinopoisk)
+        Api api = retrofit.create(Api.class);
+        api.getVideoTrailersFromKinopoisk(idKinopoisk)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -646,8 +646,8 @@ public class FragmentTabDescription extends Fragment {
                                 // key, so the button stays hidden.
                                 JSONArray jsonArray = jsonObject.getJSONArray("trailers");
                                 for(int i=0;i<jsonArray.length();i++){
-                                    JSONObject jsonObject1 = jsonArray.getJSONObject(i);
-                                    linkTrailer = jsonObject1.getString("url");
+                                    JSONObject jsonObjectTrailer = jsonArray.getJSONObject(i);
+                                    linkTrailer = jsonObjectTrailer.getString("url");
                                     if(!linkTrailer.equals("")){
                                         btnTrailer.setVisibility(View.VISIBLE);
                                         break;
@@ -692,15 +692,15 @@ public class FragmentTabDescription extends Fragment {
                     // Starting from "", this gives "A, " and then "B", so the result is "A, B". If
                     // the field already held text, the list is joined straight after it.
                     if (countries.size() != 0) {
-                        StringBuilder country1 = new StringBuilder();
+                        StringBuilder countryText = new StringBuilder();
                         for (int i = 0; i < countries.size(); i++) {
                             Object country = countries.get(i);
                             if (country instanceof Serial.Country) {
-                                Serial.Country country2 = (Serial.Country) country;
-                                country1 = new StringBuilder(country2.countryName);
+                                Serial.Country serialCountry = (Serial.Country) country;
+                                countryText = new StringBuilder(serialCountry.countryName);
                             } else if (country instanceof Kinopoisk.Country) {
-                                Kinopoisk.Country country2 = (Kinopoisk.Country) country;
-                                country1 = new StringBuilder(country2.nameCountry);
+                                Kinopoisk.Country kinopoiskCountry = (Kinopoisk.Country) country;
+                                countryText = new StringBuilder(kinopoiskCountry.nameCountry);
                             }
                             // Advancing i and then stepping back is only a check for whether a
                             // next element exists. The net change to i is zero unless this is the
@@ -708,31 +708,31 @@ public class FragmentTabDescription extends Fragment {
                             // line alters both the separator and how many items are visited.
                             i++;
                             if (i < countries.size()) {
-                                country1.append(", ");
+                                countryText.append(", ");
                                 i--;
                             }
-                            FragmentTabDescription.this.country += country1;
+                            FragmentTabDescription.this.country += countryText;
                         }
                     }
                     // Same joining rule as for countries: each name goes onto the existing genre
                     // field, with ", " between items. Genres [X, Y] on "" give "X, Y".
                     if (genres.size() != 0) {
-                        StringBuffer genre1 = new StringBuffer();
+                        StringBuffer genreText = new StringBuffer();
                         for (int i = 0; i < genres.size(); i++) {
                             Object genre = genres.get(i);
                             if (genre instanceof Serial.Genre) {
-                                Serial.Genre genre2 = (Serial.Genre) genre;
-                                genre1 = new StringBuffer(genre2.nameGenre);
+                                Serial.Genre serialGenre = (Serial.Genre) genre;
+                                genreText = new StringBuffer(serialGenre.nameGenre);
                             } else if (genre instanceof Kinopoisk.Genre) {
-                                Kinopoisk.Genre genre2 = (Kinopoisk.Genre) genre;
-                                genre1 = new StringBuffer(genre2.nameGenre);
+                                Kinopoisk.Genre kinopoiskGenre = (Kinopoisk.Genre) genre;
+                                genreText = new StringBuffer(kinopoiskGenre.nameGenre);
                             }
                             i++;
                             if (i < genres.size()) {
-                                genre1.append(", ");
+                                genreText.append(", ");
                                 i--;
                             }
-                            FragmentTabDescription.this.genre += genre1;
+                            FragmentTabDescription.this.genre += genreText;
                         }
                     }
                     // The title may contain HTML entities or tags, so it is rendered through
