@@ -491,14 +491,14 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
                 break;
             case "ccdn":
-                Api api3 = RestAdapter.createAPI(Constants.domenCollapsApi);
+                Api collapsApi = RestAdapter.createAPI(Constants.domenCollapsApi);
                 Call<CollapsVideoList> callCollaps;
                 if (Constants.serial) {
                     // 60 is the page size requested from ccdn. "serials" and "films" are the
                     // category names that source expects.
-                    callCollaps = api3.getCollapsVideo(Constants.collapsApiKey, "serials", 60, page);
+                    callCollaps = collapsApi.getCollapsVideo(Constants.collapsApiKey, "serials", 60, page);
                 } else {
-                    callCollaps = api3.getCollapsVideo(Constants.collapsApiKey, "films", 60, page);
+                    callCollaps = collapsApi.getCollapsVideo(Constants.collapsApiKey, "films", 60, page);
                 }
 
                 callCollaps.enqueue(new Callback<CollapsVideoList>() {
@@ -537,11 +537,11 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 });
                 break;
             case "zona":
-                Api api2 = RestAdapter.createAPI(Constants.domenZonaApi);
+                Api zonaApi = RestAdapter.createAPI(Constants.domenZonaApi);
                 if (Constants.serial) {
-                    call = api2.getLoadSerial(page, Constants.dynamicParametr);
+                    call = zonaApi.getLoadSerial(page, Constants.dynamicParametr);
                 } else {
-                    call = api2.getLoadFilms(page, Constants.dynamicParametr);
+                    call = zonaApi.getLoadFilms(page, Constants.dynamicParametr);
                 }
 
                 call.enqueue(new Callback<VideoList>() {
@@ -577,11 +577,11 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 break;
 
             case "bazon":
-                Api api4 = RestAdapter.createAPI(Constants.domenBazonApi);
+                Api bazonApi = RestAdapter.createAPI(Constants.domenBazonApi);
                 if (Constants.serial) {
-                    call = api4.getBazonVideo(Constants.bazonApiKey, "serial", page);
+                    call = bazonApi.getBazonVideo(Constants.bazonApiKey, "serial", page);
                 } else {
-                    call = api4.getBazonVideo(Constants.bazonApiKey, "film", page);
+                    call = bazonApi.getBazonVideo(Constants.bazonApiKey, "film", page);
                 }
                 call.enqueue(new Callback<VideoList>() {
 
@@ -666,8 +666,8 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 break;
             case "ccdn":
 
-                Api api2 = RestAdapter.createAPI(Constants.domenCollapsApi);
-                Call<CollapsVideoList> callCollaps = api2.getMainSearchFromCollaps(Constants.collapsApiKey, 60, page, searchWord);
+                Api collapsApi = RestAdapter.createAPI(Constants.domenCollapsApi);
+                Call<CollapsVideoList> callCollaps = collapsApi.getMainSearchFromCollaps(Constants.collapsApiKey, 60, page, searchWord);
 
                 callCollaps.enqueue(new Callback<CollapsVideoList>() {
                     @Override
@@ -706,8 +706,8 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
                 break;
             case "zona":
-                Api api3 = RestAdapter.createAPI(Constants.domenZonaApi);
-                call = api3.getMainSearchFromZona(searchWord, page);
+                Api zonaApi = RestAdapter.createAPI(Constants.domenZonaApi);
+                call = zonaApi.getMainSearchFromZona(searchWord, page);
 
                 call.enqueue(new Callback<VideoList>() {
                     @Override
@@ -740,10 +740,10 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 });
                 break;
             case "bazon":
-                Api api4 = RestAdapter.createAPI(Constants.domenBazonApi);
+                Api bazonApi = RestAdapter.createAPI(Constants.domenBazonApi);
                 // page is not passed to the bazon search endpoint. Every request returns the same
                 // result set.
-                call = api4.getMainSearchFromBazon(Constants.bazonApiKey, searchWord);
+                call = bazonApi.getMainSearchFromBazon(Constants.bazonApiKey, searchWord);
 
                 call.enqueue(new Callback<VideoList>() {
                     @Override
@@ -833,12 +833,12 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 });
                 break;
             case "ccdn":
-                Api api2 = RestAdapter.createAPI(Constants.domenCollapsApi);
+                Api collapsApi = RestAdapter.createAPI(Constants.domenCollapsApi);
                 Call<CollapsVideoList> callCollaps;
                 if (Constants.serial)
-                    callCollaps = api2.getCollapsVideoByFilter(Constants.collapsApiKey, "serials", 60, page, quality, year, genre, geo);
+                    callCollaps = collapsApi.getCollapsVideoByFilter(Constants.collapsApiKey, "serials", 60, page, quality, year, genre, geo);
                 else
-                    callCollaps = api2.getCollapsVideoByFilter(Constants.collapsApiKey, "films", 60, page, quality, year, genre, geo);
+                    callCollaps = collapsApi.getCollapsVideoByFilter(Constants.collapsApiKey, "films", 60, page, quality, year, genre, geo);
 
                 callCollaps.enqueue(new Callback<CollapsVideoList>() {
 
@@ -875,20 +875,20 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 });
                 break;
             case "zona":
-                Api api3 = RestAdapter.createAPI(Constants.urlTwo);
+                Api zonaApi = RestAdapter.createAPI(Constants.urlTwo);
                 // When every filter read from prefs still holds the default "0", the plain list
                 // endpoint is used instead of the search endpoint. age and quality are not part of
                 // this check, and this branch uses Constants.urlTwo rather than the zona domain
                 // used elsewhere.
                 if (genre.equals("0") && year.equals("0") && geo.equals("0") && rating.equals("0") && sort.equals("0")) {
                     if (Constants.serial)
-                        call = api3.getLoadSerial(page, Constants.dynamicParametr);
+                        call = zonaApi.getLoadSerial(page, Constants.dynamicParametr);
                     else
-                        call = api3.getLoadFilms(page, Constants.dynamicParametr);
+                        call = zonaApi.getLoadFilms(page, Constants.dynamicParametr);
                 } else if (Constants.serial)
-                    call = api3.getLoadSearchSerials(genre, year, geo, rating, sort, page);
+                    call = zonaApi.getLoadSearchSerials(genre, year, geo, rating, sort, page);
                 else
-                    call = api3.getLoadSearchFilms(genre, year, geo, rating, sort, page);
+                    call = zonaApi.getLoadSearchFilms(genre, year, geo, rating, sort, page);
 
                 call.enqueue(new Callback<VideoList>() {
                     @Override
@@ -932,11 +932,11 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
                 });
                 break;
             case "bazon":
-                Api api4 = RestAdapter.createAPI(Constants.domenBazonApi);
+                Api bazonApi = RestAdapter.createAPI(Constants.domenBazonApi);
                 if (Constants.serial) {
-                    call = api4.getBazonVideoByFilter(Constants.bazonApiKey, "serial", page, genre, year, quality);
+                    call = bazonApi.getBazonVideoByFilter(Constants.bazonApiKey, "serial", page, genre, year, quality);
                 } else {
-                    call = api4.getBazonVideoByFilter(Constants.bazonApiKey, "film", page, genre, year, quality);
+                    call = bazonApi.getBazonVideoByFilter(Constants.bazonApiKey, "film", page, genre, year, quality);
                 }
                 call.enqueue(new Callback<VideoList>() {
 
