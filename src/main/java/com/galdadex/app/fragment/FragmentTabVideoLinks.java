@@ -354,10 +354,10 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                                 FilmAlloha.SeasonAlloha mapSeason = entry.getValue();
                                 List episodeList = new ArrayList<>();
                                 int numberSeason = mapSeason.numberSeason;
-                                Map<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha> map1 = new TreeMap<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha>(mapSeason.episodes);
-                                for (Map.Entry<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha> entry2 : map1.entrySet()) {
+                                Map<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha> mapEpisodes = new TreeMap<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha>(mapSeason.episodes);
+                                for (Map.Entry<Object, FilmAlloha.SeasonAlloha.EpisodeAlloha> entryEpisode : mapEpisodes.entrySet()) {
 
-                                    FilmAlloha.SeasonAlloha.EpisodeAlloha mapEpisode = entry2.getValue();
+                                    FilmAlloha.SeasonAlloha.EpisodeAlloha mapEpisode = entryEpisode.getValue();
                                     int numberEpisode = mapEpisode.numberEpisode;
                                     String episodeIframe = mapEpisode.iframe;
 
@@ -398,9 +398,9 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
     private void searchVideoLinkFromBazon(int kinopoisk_id) {
         linearProgress.setVisibility(View.VISIBLE);
         Api api = RestAdapter.createAPI(Constants.domenBazonApi);
-        Call<VideoList> callDetailsBazonVide = api.getDetailsBazonVideo(Constants.bazonApiKey, kinopoisk_id);
+        Call<VideoList> callDetailsBazonVideo = api.getDetailsBazonVideo(Constants.bazonApiKey, kinopoisk_id);
 
-        callDetailsBazonVide.enqueue(new Callback<VideoList>() {
+        callDetailsBazonVideo.enqueue(new Callback<VideoList>() {
             @Override
             public void onResponse(Call<VideoList> call, Response<VideoList> response) {
                 linearProgress.setVisibility(View.GONE);
@@ -434,8 +434,8 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                                 // other key type throws ClassCastException.
                                 int season = (int) entry.getKey();
 
-                                for (Map.Entry<Integer, Object> entrySeason : mapEpisodes.entrySet()) {
-                                    int episode = entrySeason.getKey();
+                                for (Map.Entry<Integer, Object> entryEpisode : mapEpisodes.entrySet()) {
+                                    int episode = entryEpisode.getKey();
 
                                     String episodeSeason = iframe + "?season=" + season + "&episode=" + episode;
 
