@@ -540,8 +540,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                 case "mx":
                     // Tries the free MX Player package first, then the pro package. If neither is
                     // installed, it offers to download the free one.
-                    boolean stabile = Tools.isExternalPlayerAvailable(context, "com.mxtech.videoplayer.ad");
-                    if (stabile)
+                    if (Tools.isExternalPlayerAvailable(context, "com.mxtech.videoplayer.ad"))
                         Tools.playMxPlayer(context, false);
                     else if (Tools.isExternalPlayerAvailable(context, "com.mxtech.videoplayer.pro"))
                         Tools.playMxPlayer(context, true);
@@ -550,8 +549,7 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                     break;
 
                 case "vlc":
-                    boolean vlc = Tools.isExternalPlayerAvailable(context, "org.videolan.vlc");
-                    if (vlc)
+                    if (Tools.isExternalPlayerAvailable(context, "org.videolan.vlc"))
                         Tools.playVlcPlayer(context);
                     else
                         Tools.appNotInstalledDownload(context, "VLC Player", "org.videolan.vlc");

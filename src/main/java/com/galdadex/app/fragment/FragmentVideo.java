@@ -976,8 +976,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
     // берется избранное
     private void getFavoritesFilms(String userID, boolean serial, final int page) {
-        String url = Constants.videocatalogUrl;
-        Api api = RestAdapter.createAPI(url);
+        Api api = RestAdapter.createAPI(Constants.videocatalogUrl);
         Call<FavVideoList> callFavorites;
         // The fragment's own serial flag from the arguments chooses the favourites endpoint, not
         // Constants.serial.
@@ -1155,8 +1154,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
         request(numberPage, Constants.nameBase);
 
         // повторно  вызываем метод, чтобы скрыть или показать нижнее  меню
-        Events.MenuChange callBack = new Events.MenuChange();
-        GlobalBus.getBus().post(callBack);
+        GlobalBus.getBus().post(new Events.MenuChange());
     }
 
 
