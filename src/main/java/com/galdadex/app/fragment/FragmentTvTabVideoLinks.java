@@ -71,7 +71,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
     private String urlFromServer = null;
     private String referrer = "";
     private String tempUrl = null;
-    private boolean potok = false;
+    private boolean innerPageRequested = false;
     private PrefManager pref;
 
     @BindView(R.id.recyclerViewVideoLink)
@@ -250,7 +250,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
 
                     // Начало обработки Html
                     if (urlFromServer.contains("federal.tv")) {
-                        String s = null;
+                        String fileLink = null;
                         String sign = null;
 
                         Elements body = doc.select("body");
@@ -265,11 +265,11 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                                 }
 
                                 if (value.contains("wmsAuthSign") || value.contains(".m3u8")) {
-                                    s = script.html().replaceAll("[\\w\\W]*? file: \"", "")
+                                    fileLink = script.html().replaceAll("[\\w\\W]*? file: \"", "")
                                             .replaceAll("\"[\\w\\W]*", "");
                                 }
                             }
-                            streamLink = s == null ? null : s + (sign == null ? "" : sign);
+                            streamLink = fileLink == null ? null : fileLink + (sign == null ? "" : sign);
                         }
 
                         for (Element iframe : body.select("iframe")) {
@@ -279,7 +279,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                         play(streamLink);
 
                     } else if (urlFromServer.contains("glaz.tv")) {
-                        String s = null;
+                        String fileLink = null;
                         String sign = null;
 
                         Elements body = doc.select("body");
@@ -293,13 +293,13 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                                 }
                                 if (value.contains("chromecastMedia")) {
                                     if (value.contains("wmsAuthSign") || value.contains(".m3u8")) {
-                                        s = script.html().replaceAll("[\\w\\W]*url:\\ \"", "")
+                                        fileLink = script.html().replaceAll("[\\w\\W]*url:\\ \"", "")
                                                 .replaceAll("\"[\\w\\W]*", "");
-                                        Log.d(FragmentTvTabVideoLinks.class.getSimpleName(), "http - " + s);
+                                        Log.d(FragmentTvTabVideoLinks.class.getSimpleName(), "http - " + fileLink);
                                     }
                                 }
                             }
-                            streamLink = s == null ? null : s + (sign == null ? "" : sign);
+                            streamLink = fileLink == null ? null : fileLink + (sign == null ? "" : sign);
                         }
 
                         for (Element iframe : body.select("iframe")) {
@@ -378,7 +378,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
 
                         Elements body = doc.select("body");
 
-                        if (potok) {
+                        if (innerPageRequested) {
                             for (Element iframe : body.select("iframe")) {
                                 String link = iframe.attr("src");
                                 if (link != null && !link.equals("")) streamLink = link.replaceAll("^.*file=", "");
@@ -394,7 +394,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                                     }
                                 }
                             }
-                            potok = false;
+                            innerPageRequested = false;
                             play(streamLink);
 
                         } else {
@@ -405,7 +405,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
 
                                     if (link.contains(".php")) {
                                         Log.d(FragmentTvTabVideoLinks.class.getSimpleName(), "Временная ссылка - " + link);
-                                        potok = true;
+                                        innerPageRequested = true;
                                         referrer = urlFromServer;
                                         getLoadLink(link, position);
                                     } else {
@@ -436,7 +436,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                     } else if (urlFromServer.contains("onlinetv.one")) {
                         Elements body = doc.select("body");
 
-                        if (potok) {
+                        if (innerPageRequested) {
                             for (Element iframe : body.select("iframe")) {
                                 String link = iframe.attr("src");
                                 if (link != null && !"".equals(link)) {
@@ -445,13 +445,13 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                             }
 
                             for (Element script : body.select("script")) {
-                                final String scrit = script.html();
-                                if (scrit != null && !scrit.equals("") && scrit.contains("wmsAuthSign")) {
+                                final String value = script.html();
+                                if (value != null && !value.equals("") && value.contains("wmsAuthSign")) {
                                     streamLink = script.html().replaceAll("^[\\w\\W]*\\[.*\\]", "")
                                             .replaceAll("\"[\\w\\W]*", "");
                                 }
                             }
-                            potok = false;
+                            innerPageRequested = false;
                             play(streamLink);
 
                         } else {
@@ -461,7 +461,7 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                                 if (link != null && !link.equals("")) {
 
                                     if (link.contains(".php")) {
-                                        potok = true;
+                                        innerPageRequested = true;
                                         referrer = urlFromServer;
                                         // относительная ссылка дополняется адресом страницы
                                         if (!link.contains("http")) {
@@ -480,8 +480,8 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
                         }
                     } else if (urlFromServer.contains("glaz-tv.online")) {
                         Elements body = doc.select("body");
-                        for (Element scrit : body.select("script")) {
-                            final String value = scrit.html();
+                        for (Element script : body.select("script")) {
+                            final String value = script.html();
                             if (value != null && !value.equals("")) {
                                 if (value.contains("var video_link")) {
                                     streamLink = value.replaceAll("^.*var video_link = '", "")
@@ -535,24 +535,24 @@ public class FragmentTvTabVideoLinks extends Fragment implements AdapterHorizont
 
     @Override
     public void onItemClick(Object item, int position) {
-        potok = false;
-        final TvFromJsonServer.ServerTv video = (TvFromJsonServer.ServerTv) item;
+        innerPageRequested = false;
+        final TvFromJsonServer.ServerTv server = (TvFromJsonServer.ServerTv) item;
 
-        urlFromServer = video.linkServer;
+        urlFromServer = server.linkServer;
 
         Toast.makeText(getActivity(), urlFromServer, Toast.LENGTH_LONG).show();
         // если ссылка от сервера прямая - .m3u8 - отправляем ее напрямую в плеер
         if (urlFromServer.contains(".m3u8"))
             startPlayerActivity(urlFromServer);
         else {
-            String chastv = urlFromServer;
+            String pageUrl = urlFromServer;
             if (urlFromServer.contains("chas.tv")) {
-                chastv = Constants.glazandroidUrl;
+                pageUrl = Constants.glazandroidUrl;
             }
 
-            if (Constants.tvLinkFromServer) getParsePage(chastv);
+            if (Constants.tvLinkFromServer) getParsePage(pageUrl);
             else
-                getLoadLink(chastv, position);
+                getLoadLink(pageUrl, position);
         }
     }
 
