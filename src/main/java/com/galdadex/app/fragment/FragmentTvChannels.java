@@ -401,11 +401,11 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
 
         final List<Object> filteredList = new ArrayList<>();
         for (int i=0; i < listTv.size(); i++) {
-            final Object text = listTv.get(i);
-            TvFromJsonServer model = (TvFromJsonServer) text;
+            final Object channel = listTv.get(i);
+            TvFromJsonServer model = (TvFromJsonServer) channel;
             // Case-insensitive substring match; a null tvTitle would throw here.
             if (model.tvTitle.toLowerCase().contains(query))
-                filteredList.add(text);
+                filteredList.add(channel);
         }
         return filteredList;
     }
@@ -454,11 +454,11 @@ public class FragmentTvChannels extends Fragment implements View.OnClickListener
 
                     String catName = obj.tvCatName;
                     for (int i=0; i < listTv.size(); i++) {
-                        final Object text = listTv.get(i);
-                        TvFromJsonServer model = (TvFromJsonServer) text;
+                        final Object channel = listTv.get(i);
+                        TvFromJsonServer model = (TvFromJsonServer) channel;
                         // The entry built from a null tvCat matches the channels without a category.
                         if (Objects.equals(catName, model.tvCat))
-                            listCatTv.add(text);
+                            listCatTv.add(channel);
                     }
                     if (listCatTv.size() != 0) {
                         adapterTvChannelsNew.setFilter(listCatTv);

@@ -75,7 +75,7 @@ public class FragmentTvTabDescription extends Fragment {
     private String tvPoster = "";
     private String tvCat = "";
     private String tvId ;
-    private int i = 0;
+    private int posterIndex = 0;
     private List<Object> tvList = new ArrayList<>();
     private List<Object> relatedTvlist = new ArrayList<>();
     private AdapterTvChannelsNew adapterTvChannelsNew;
@@ -110,7 +110,7 @@ public class FragmentTvTabDescription extends Fragment {
                 tvCat = tv.tvCat;
                 // A channel without images keeps the empty poster, so no_foto is shown.
                 if (tv.images.size() != 0)
-                    tvPoster = tv.images.get(i).linkImage;
+                    tvPoster = tv.images.get(posterIndex).linkImage;
 
                 display();
                 getRelatedTvList();
@@ -146,9 +146,9 @@ public class FragmentTvTabDescription extends Fragment {
     private void display() {
         progressDescription.setVisibility(View.GONE);
         textViewtitle.setText(Html.fromHtml(tvTitle));
-        // If the poster fails, Glide tries the channel's next image (index i+1); if that also
+        // If the poster fails, Glide tries the channel's next image; if that also
         // fails, no_foto is shown.
-        Glide.with(getActivity()).load(tvPoster).error(error(tv, i+1)).apply(new RequestOptions().placeholder(R.drawable.no_foto).error(R.drawable.no_foto)).into(poster);
+        Glide.with(getActivity()).load(tvPoster).error(error(tv, posterIndex+1)).apply(new RequestOptions().placeholder(R.drawable.no_foto).error(R.drawable.no_foto)).into(poster);
         textViewCat.setText(tvCat);
         textViewCat.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.colorAccent));
         textViewDescription.setText(tvDescription);
