@@ -91,15 +91,14 @@ public class FragmentAppsPlus extends Fragment {
 
         adapterAppsPlus.setOnItemClickListener(new AdapterAppsPlus.OnItemClickListener() {
             @Override
-            public void onItemClick(View view, AppsPlus obj, int position, String thumb, String title) {
+            public void onItemClick(View view, AppsPlus obj, int position, String link, String name) {
 
-                // Despite its name, thumb carries the link opened on click; empty or null links
-                // are ignored.
-                if (thumb != null && !thumb.equals("")) {
-                    if (thumb.startsWith("https://play.google.com")) {
+                // Empty or null links are ignored.
+                if (link != null && !link.equals("")) {
+                    if (link.startsWith("https://play.google.com")) {
                         // Only the Play page prefix is stripped; extra query parameters stay in
                         // the package name.
-                        String appPackageName = thumb.replace("https://play.google.com/store/apps/details?id=", "");
+                        String appPackageName = link.replace("https://play.google.com/store/apps/details?id=", "");
                         try {
                             // Tries the store app first and falls back to the web page when no app
                             // handles market links.
@@ -109,7 +108,7 @@ public class FragmentAppsPlus extends Fragment {
                         }
                     } else {
                         Intent webpage = new Intent(getActivity(), WebViewActivity.class);
-                        webpage.putExtra("url", thumb);
+                        webpage.putExtra("url", link);
                         startActivity(webpage);
                     }
                 }
