@@ -108,7 +108,7 @@ public class FragmentTabDescription extends Fragment {
     @BindView(R.id.imageViewGeo)
     ImageView imageViewGeo;
     @BindView(R.id.imageViewRuntime)
-    ImageView imageViewRuntimeo;
+    ImageView imageViewRuntime;
     @BindView(R.id.imageViewRating)
     ImageView imageViewRating;
     @BindView(R.id.imageViewKinopoisk)
@@ -775,7 +775,7 @@ public class FragmentTabDescription extends Fragment {
                         textViewRuntime.setText("Длительность: " + runtime);
                     } else {
                         textViewRuntime.setVisibility(View.GONE);
-                        imageViewRuntimeo.setVisibility(View.GONE);
+                        imageViewRuntime.setVisibility(View.GONE);
                     }
                     if (rating != null && !rating.equals("")) {
                         textViewRating.setText("Рейтинг: " + rating);

@@ -40,7 +40,7 @@ public class FragmentTabDescription_ViewBinding implements Unbinder {
     target.imageViewGeo = Utils.findRequiredViewAsType(source, R.id.imageViewGeo, "field 'imageViewGeo'", ImageView.class);
     target.imageViewYear = Utils.findRequiredViewAsType(source, R.id.imageViewYear, "field 'imageViewYear'", ImageView.class);
     target.imageViewRating = Utils.findRequiredViewAsType(source, R.id.imageViewRating, "field 'imageViewRating'", ImageView.class);
-    target.imageViewRuntimeo = Utils.findRequiredViewAsType(source, R.id.imageViewRuntime, "field 'imageViewRuntimeo'", ImageView.class);
+    target.imageViewRuntime = Utils.findRequiredViewAsType(source, R.id.imageViewRuntime, "field 'imageViewRuntime'", ImageView.class);
     target.imageViewKinopoisk = Utils.findRequiredViewAsType(source, R.id.imageViewKinopoisk, "field 'imageViewKinopoisk'", ImageView.class);
     target.imageViewImdp = Utils.findRequiredViewAsType(source, R.id.imageViewImdp, "field 'imageViewImdp'", ImageView.class);
     // btn_comment is bound as an ImageView, not a Button, so the layout view must be an ImageView
@@ -79,7 +79,7 @@ public class FragmentTabDescription_ViewBinding implements Unbinder {
     target.imageViewGeo = null;
     target.imageViewYear = null;
     target.imageViewRating = null;
-    target.imageViewRuntimeo = null;
+    target.imageViewRuntime = null;
     target.imageViewKinopoisk = null;
     target.imageViewImdp = null;
     target.buttonComment = null;
