@@ -53,8 +53,8 @@ import retrofit2.Response;
 
 /**
  * Fragment that lists playable video links from several sources, each turned on by a stored
- * preference, and plays the first link that arrives from Alloha or Bazon. The adapter and the
- * preferences are static and shared; the name and ids belong to each instance.
+ * preference, and plays the first link that arrives from Alloha or Bazon. The preferences are
+ * static and shared; the list adapter, the name and the ids belong to each instance.
  */
 public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameBase.OnItemClickListener {
 
