@@ -396,7 +396,7 @@ public class AdView extends FrameLayout {
                     AdView.this.run();
                 }
                 removeOverlay();
-                setOnClickListener(new AddOverlayClickStub(url, bannerType));
+                setOnClickListener(new ConfirmClickListener(url, bannerType));
             }
         });
         Button btnGoto = overlay.findViewById(R.id.btnGoto);
@@ -415,11 +415,11 @@ public class AdView extends FrameLayout {
     /**
      * Direct click: reports the click and opens the banner URL with no confirmation.
      */
-    private class OverlayClickStub implements View.OnClickListener {
+    private class DirectClickListener implements View.OnClickListener {
 
         protected String url;
 
-        public OverlayClickStub(String url) {
+        public DirectClickListener(String url) {
             this.url = url;
         }
 
@@ -436,11 +436,11 @@ public class AdView extends FrameLayout {
      * Confirmed click: the first tap shows a go-or-close overlay instead of opening the URL. The
      * container's listener is cleared so taps don't stack overlays.
      */
-    private class AddOverlayClickStub extends OverlayClickStub {
+    private class ConfirmClickListener extends DirectClickListener {
 
         private BannerType bannerType;
 
-        public AddOverlayClickStub(String url, BannerType bannerType) {
+        public ConfirmClickListener(String url, BannerType bannerType) {
             super(url);
             this.bannerType = bannerType;
         }
@@ -554,9 +554,9 @@ public class AdView extends FrameLayout {
         	// clickConfirmation 1 asks first and 0 opens directly. Any other value leaves no click
         	// listener.
         	if (banner.clickConfirmation == 1 && banner.bannerType!=BannerType.FULLSCREEN_VIDEO) {
-                setOnClickListener(new AddOverlayClickStub(banner.url, banner.bannerType));
+                setOnClickListener(new ConfirmClickListener(banner.url, banner.bannerType));
             } else if (banner.clickConfirmation == 0 && banner.bannerType!=BannerType.FULLSCREEN_VIDEO) {
-                setOnClickListener(new OverlayClickStub(banner.url));
+                setOnClickListener(new DirectClickListener(banner.url));
             }
             // A colour of 0 leaves the current background unchanged.
             if (banner.backgroundColor != 0) {

@@ -86,7 +86,7 @@ public class FullscreenListBanners {
 				if (banner.clickConfirmation == 0) {
 					bannerLayout.setOnClickListener(new GotoSiteClickListener(banner.url));
 				} else {
-					bannerLayout.setOnClickListener(new OverlayCreateListenerStub(banner.url));
+					bannerLayout.setOnClickListener(new OverlayCreateClickListener(banner.url));
 				}
 				// White background and black text override the colors setBanner applied from the
 				// banner data.
@@ -101,7 +101,7 @@ public class FullscreenListBanners {
 				if (banner.clickConfirmation == 0) {
 					bannerLayout.setOnClickListener(new GotoSiteClickListener(banner.url));
 				} else {
-					bannerLayout.setOnClickListener(new OverlayCreateListenerStub(banner.url));
+					bannerLayout.setOnClickListener(new OverlayCreateClickListener(banner.url));
 				}
 				bannerLayout.setBackgroundColor(Color.WHITE);
 				containerLayout.addView(bannerLayout, params);
@@ -120,7 +120,7 @@ public class FullscreenListBanners {
 	}
 	
 	/**
-	 * Clearing the field lets OverlayCreateListenerStub show the overlay again on the next tap.
+	 * Clearing the field lets OverlayCreateClickListener show the overlay again on the next tap.
 	 */
 	private void removeOverlay() {
 		if (overlay != null) {
@@ -139,7 +139,7 @@ public class FullscreenListBanners {
 				removeOverlay();
 				// The close button's own listener is swapped, so a later tap on that button brings
 				// the overlay back for the same url.
-				v.setOnClickListener(new OverlayCreateListenerStub(url));
+				v.setOnClickListener(new OverlayCreateClickListener(url));
 			}
 		});
 		Button btnGotoSite = overlay.findViewById(R.id.btnGoto);
@@ -156,11 +156,11 @@ public class FullscreenListBanners {
 		return overlay;
 	}
 	
-	class OverlayCreateListenerStub implements View.OnClickListener {
+	class OverlayCreateClickListener implements View.OnClickListener {
 
 		private String url;
 		
-		public OverlayCreateListenerStub(String url) {
+		public OverlayCreateClickListener(String url) {
 			this.url = url;
 		}
 		
