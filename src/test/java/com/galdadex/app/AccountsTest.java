@@ -94,7 +94,7 @@ public class AccountsTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(login.isFinishing());
         assertTrue(app.getIsLogin());
-        assertEquals("1", app.getUserId_2());
+        assertEquals("1", app.getSavedUserId());
         MainActivity signedIn = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
         assertEquals(List.of("Профиль", "Выйти"), accountEntries(signedIn));
     }
@@ -129,7 +129,7 @@ public class AccountsTest {
         Intent restart = Host.waitFor(() -> shadowOf(login).getNextStartedActivity(), 20_000);
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(app.getIsLogin());
-        assertEquals("3", app.getUserId_2());
+        assertEquals("3", app.getSavedUserId());
     }
 
     @Test
@@ -152,7 +152,7 @@ public class AccountsTest {
         clickDrawerNoStart(main, "Выйти");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(app.getIsLogin());
-        assertEquals("", app.getUserId_2());
+        assertEquals("", app.getSavedUserId());
         // the drawer is built anew for a guest
         Host.waitFor(() -> controller.get() != main, 5_000);
         assertEquals(List.of("Войти"), accountEntries(controller.get()));

@@ -29,7 +29,7 @@ public class GetUserInfo extends AsyncTask<ApiConnect, Void, JSONObject> {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        userId = myApplication.getUserId_2();
+        userId = myApplication.getSavedUserId();
     }
 
     @Override

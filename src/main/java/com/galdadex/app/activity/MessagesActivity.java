@@ -99,7 +99,7 @@ public class MessagesActivity extends AppCompatActivity implements AdapterMessag
         Tools.initToolbar(this, toolbar, "Сообщения");
 
         myApplication = MyApplication.getInstance();
-        userId = myApplication.getUserId_2();
+        userId = myApplication.getSavedUserId();
 
         recyclerViewMessages.setLayoutManager(new LinearLayoutManager(this));
         adapterMessages = new AdapterMessages(this, messages);

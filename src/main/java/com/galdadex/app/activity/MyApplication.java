@@ -195,7 +195,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     // Получаем ID пользователя из SharedPreferences
-    public String getUserId_2(){
+    public String getSavedUserId(){
         // Returns an empty string, not null, when no user ID has been saved.
         return pref.getString("user_id", "");
     }

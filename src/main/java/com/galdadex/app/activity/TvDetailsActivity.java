@@ -89,7 +89,7 @@ public class TvDetailsActivity extends AppCompatActivity implements ViewPager.On
         tv = (TvFromJsonServer) getIntent().getSerializableExtra(EXTRA_OBJC);
         Tools.initToolbar(this, toolbar, tv.tvTitle);
         myApplication = MyApplication.getInstance();
-        userId = myApplication.getUserId_2();
+        userId = myApplication.getSavedUserId();
         if (myApplication.getIsLogin() && userId != null && !userId.equals("")) {
             checkFavoritePost();
         }

@@ -178,7 +178,7 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
         else if (!NetworkCheck.isConnect(this))
             Tools.showSnackbar(parenView, "Отсутствует подключение к интернету");
         else
-            new UserTask("user_profile_update").execute("user_id", myApplication.getUserId_2(), "name", profileName,
+            new UserTask("user_profile_update").execute("user_id", myApplication.getSavedUserId(), "name", profileName,
                     "email", profileEmail, "password", editPassword.getText().toString());
     }
 
@@ -212,7 +212,7 @@ public class UserLoginActivity extends AppCompatActivity implements View.OnClick
                 Tools.showSnackbar(parenView, json.optString("message", "Письмо для восстановления пароля отправлено"));
                 break;
             case "user_profile_update":
-                myApplication.saveLogin(myApplication.getUserId_2(), profileName, profileEmail);
+                myApplication.saveLogin(myApplication.getSavedUserId(), profileName, profileEmail);
                 Tools.showSnackbar(parenView, "Профиль сохранен");
                 break;
         }

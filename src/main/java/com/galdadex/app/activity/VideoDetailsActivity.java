@@ -310,7 +310,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 		adapterRelatedFilms.setOnItemClickListener(filmZona -> goFilmActivity(VideoDetailsActivity.this, filmZona));
 
 		myApplication = MyApplication.getInstance();
-		userId = myApplication.getUserId_2();
+		userId = myApplication.getSavedUserId();
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
 			getWindow().getAttributes().layoutInDisplayCutoutMode =
@@ -790,7 +790,7 @@ public class VideoDetailsActivity extends AppCompatActivity implements View.OnCl
 	@Override
 	public void onItemClick(View view, Comment obj, int position, final Context context) {
 		// context menu dialog button click listener
-		if (myApplication.getIsLogin() && myApplication.getUserId_2().equals(obj.userId)) {
+		if (myApplication.getIsLogin() && myApplication.getSavedUserId().equals(obj.userId)) {
 			View viewDilog = LayoutInflater.from(context).inflate(R.layout.custom_dialog_edit, null);
 
 			MaterialRippleLayout menuEdit = viewDilog.findViewById(R.id.menu_edit);

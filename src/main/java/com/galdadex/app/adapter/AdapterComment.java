@@ -70,10 +70,10 @@ public class AdapterComment extends RecyclerView.Adapter<RecyclerView.ViewHolder
             Picasso.get().cancelRequest(holder.iconUser);
             holder.iconUser.setImageResource(R.drawable.ic_people);
         }
-        // The login check comes first so getUserId_2 is only compared when a user is logged in;
+        // The login check comes first so getSavedUserId is only compared when a user is logged in;
         // equals is called on that id, not on comment.userId, so a null comment.userId just fails
         // the match.
-        if (myApplication.getIsLogin() && myApplication.getUserId_2().equals(comment.userId)) {
+        if (myApplication.getIsLogin() && myApplication.getSavedUserId().equals(comment.userId)) {
             holder.nameUser.setText(comment.name + " (" + context.getResources().getString(R.string.txt_you) + ")");
         }
         else{

@@ -96,7 +96,7 @@ public class FragmentAddZakaz extends Fragment implements View.OnClickListener {
         myApplication = MyApplication.getInstance();
         // Read once when the view is created, so a login made while this fragment stays on screen
         // is not seen until the view is rebuilt.
-        userId = myApplication.getUserId_2();
+        userId = myApplication.getSavedUserId();
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         if (actionBar != null)
             actionBar.setTitle("Добавить заказ");

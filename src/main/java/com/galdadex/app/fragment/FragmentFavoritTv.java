@@ -116,7 +116,7 @@ public class FragmentFavoritTv extends Fragment implements View.OnClickListener,
         Tools.showViewError(false, recyclerView, failedItem);
 
         if (NetworkCheck.isConnect(getActivity())) {
-            String userId = myApplication.getUserId_2();
+            String userId = myApplication.getSavedUserId();
 
             // A missing or empty user id is handled like being logged out: no request is sent and
             // the login message is shown.

@@ -359,7 +359,7 @@ public class FragmentVideo extends Fragment implements AdapterFilms.OnItemClickL
 
                 case FAVORIT:
 
-                    String userId = myApplication.getUserId_2();
+                    String userId = myApplication.getSavedUserId();
                     // Favourites need a logged-in user with a non-empty id. Otherwise the
                     // empty-favourites view is shown with a login hint and no request is sent.
                     if (myApplication.getIsLogin() && userId != null && !userId.equals("")) {

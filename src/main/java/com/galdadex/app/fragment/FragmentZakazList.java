@@ -137,7 +137,7 @@ public class FragmentZakazList extends Fragment implements View.OnClickListener,
         if (NetworkCheck.isConnect(getActivity())) {
             Call<ZakazList> call;
             if (myZakaz)
-                call = RestAdapter.createAPI(Constants.catalogAdminUrl).getMyZakazList(myApplication.getUserId_2());
+                call = RestAdapter.createAPI(Constants.catalogAdminUrl).getMyZakazList(myApplication.getSavedUserId());
             else
                 call = RestAdapter.createAPI(Constants.catalogAdminUrl).getZakazList(page);
             call.enqueue(new Callback<ZakazList>() {
@@ -183,7 +183,7 @@ public class FragmentZakazList extends Fragment implements View.OnClickListener,
                 request(numberPage);
                 break;
             case R.id.myZakaz:
-                String userId = myApplication.getUserId_2();
+                String userId = myApplication.getSavedUserId();
                 if (!myZakaz && !(myApplication.getIsLogin() && userId != null && !userId.equals(""))) {
                     Tools.showSnackbar(parenView, "Для просмотра своих заказов нужно войти в свой аккаунт");
                 } else {
