@@ -127,8 +127,8 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                 // The preference key is the video name; a stored SerialShared whose nameBase
                 // matches this source colours the row with the accent colour.
                 String jsonString = pref.getString(nameVideo, null);
-                // With no stored value or an empty one, the row keeps the text colour set here, not
-                // the colours of the previous binding of this holder.
+                // Every row starts from the text colour, so a recycled holder drops the previous
+                // binding's colours; only a stored match turns it to the accent colour.
                 videoLinkViewHolder.textViewNameBase.setTextColor(ContextCompat.getColor(context, R.color.colorText));
                 videoLinkViewHolder.textViewQuality.setTextColor(ContextCompat.getColor(context, R.color.colorText));
                 videoLinkViewHolder.textViewSound.setTextColor(ContextCompat.getColor(context, R.color.colorText));
@@ -143,11 +143,6 @@ public class AdapterVideoNameBase extends RecyclerView.Adapter<RecyclerView.View
                             videoLinkViewHolder.textViewQuality.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                             videoLinkViewHolder.textViewSound.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
                             videoLinkViewHolder.textViewNameVideo.setTextColor(ContextCompat.getColor(context, R.color.colorAccent));
-                        } else {
-                            videoLinkViewHolder.textViewNameBase.setTextColor(ContextCompat.getColor(context, R.color.colorText));
-                            videoLinkViewHolder.textViewQuality.setTextColor(ContextCompat.getColor(context, R.color.colorText));
-                            videoLinkViewHolder.textViewSound.setTextColor(ContextCompat.getColor(context, R.color.colorText));
-                            videoLinkViewHolder.textViewNameVideo.setTextColor(ContextCompat.getColor(context, R.color.colorText));
                         }
                     }
                 }
