@@ -344,7 +344,7 @@ public class DetailsTest {
     }
 
     /** As a list item click does: goFilmActivity from the list's activity, then the started intent. */
-    private VideoDetailsActivity openFromList(FilmZona film) {
+    private VideoDetailsActivity openFromList(Object film) {
         AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         VideoDetailsActivity.goFilmActivity(list, film);
         Intent intent = shadowOf(list).getNextStartedActivity();
@@ -563,15 +563,6 @@ public class DetailsTest {
 
     // ------------------------------------------------------------------ bazon answers, saved positions
 
-    private static VideoDetailsActivity open(Object film) {
-        AppCompatActivity list = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        VideoDetailsActivity.goFilmActivity(list, film);
-        VideoDetailsActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
-        Host.settle(1_500);
-        return activity;
-    }
-
     @Test
     public void bazonWithoutEntryOrEpisodesKeepsTheScreen() throws java.io.IOException {
         pref.setBoolean("show_bazon", true);
@@ -581,7 +572,7 @@ public class DetailsTest {
 
         // bazon has no entry for the id: no details and no links, and the screen stays
         Constants.domenBazonApi = ListsTest.answering(uri -> "{\"results\": []}");
-        VideoDetailsActivity empty = open(series);
+        VideoDetailsActivity empty = openFromList(series);
         assertFalse(empty.isFinishing());
         RecyclerView none = empty.adapterFragmentViewPager.getItem(1).getView().findViewById(R.id.recyclerViewVideoLink);
         assertEquals(0, none.getAdapter().getItemCount());
@@ -589,7 +580,7 @@ public class DetailsTest {
         // a series whose seasons came back empty is listed, and nothing plays
         answer.getAsJsonArray("results").get(0).getAsJsonObject().add("episodes", new JsonObject());
         Constants.domenBazonApi = ListsTest.answering(uri -> answer.toString());
-        VideoDetailsActivity noEpisodes = open(series);
+        VideoDetailsActivity noEpisodes = openFromList(series);
         assertEquals(1, showLinks(noEpisodes).getAdapter().getItemCount());
         assertFalse(player(noEpisodes) instanceof FragmentWebViewPlayer);
     }
