@@ -313,10 +313,7 @@ public class TvTest {
     }
 
     private static TvDetailsActivity openChannel(TvFromJsonServer tv) {
-        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TvDetailsActivity.goTvActivity(host, tv);
-        Intent next = shadowOf(host).getNextStartedActivity();
-        return Robolectric.buildActivity(TvDetailsActivity.class, next).setup().get();
+        return detailsOf(tv).get();
     }
 
     private static RecyclerView serversOf(TvDetailsActivity details) {
