@@ -209,6 +209,20 @@ public class DetailsTest {
     @Test
     public void seriesSeasonsEpisodeAsksQualityThenPlays() {
         VideoDetailsActivity activity = openFromList(zonaFilm("Город на реке"));
+        RecyclerView episodes = openZonaSeason1(activity);
+
+        Constants.namePlayer = "web";
+        rowWith(episodes, "Серия 1").performClick();
+        Dialog quality = Host.waitFor(() -> ShadowDialog.getLatestDialog(), 20_000);
+        assertNotNull(quality.findViewById(R.id.hq));
+        quality.findViewById(R.id.hq).performClick();
+        Host.settle(300);
+        assertTrue(player(activity) instanceof FragmentWebViewPlayer);
+        assertEquals(base + "/video/m2001s1e1.mp4", player(activity).getArguments().getString("url"));
+        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPagerDetail)).getCurrentItem());
+    }
+
+    private RecyclerView openZonaSeason1(VideoDetailsActivity activity) {
         RecyclerView links = showLinks(activity);
         assertEquals(1, links.getAdapter().getItemCount());
         clickIn(links, "zona", R.id.lyt_parent);
@@ -226,16 +240,23 @@ public class DetailsTest {
         assertEquals("Выберите серию", ShadowToast.getTextOfLatestToast());
         RecyclerView episodes = season1.findViewById(R.id.recyclerSerias);
         assertEquals(3, episodes.getAdapter().getItemCount());
+        return episodes;
+    }
 
-        Constants.namePlayer = "web";
-        rowWith(episodes, "Серия 1").performClick();
+    @Test
+    public void episodeFromTheSeasonsListPlaysAndIsSavedUnderItsTabsTitle() {
+        pref.setString("hashmap", "m2001s1e2;65000;");
+        VideoDetailsActivity activity = openFromList(zonaFilm("Город на реке"));
+        RecyclerView episodes = openZonaSeason1(activity);
+        rowWith(episodes, "Серия 2").performClick();
         Dialog quality = Host.waitFor(() -> ShadowDialog.getLatestDialog(), 20_000);
-        assertNotNull(quality.findViewById(R.id.hq));
-        quality.findViewById(R.id.hq).performClick();
+        quality.findViewById(R.id.lq).performClick();
         Host.settle(300);
-        assertTrue(player(activity) instanceof FragmentWebViewPlayer);
-        assertEquals(base + "/video/m2001s1e1.mp4", player(activity).getArguments().getString("url"));
-        assertEquals(2, ((ViewPager) activity.findViewById(R.id.viewPagerDetail)).getCurrentItem());
+        AlertDialog question = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Продолжить просмотр Город на реке с 01:05?",
+                ((TextView) question.findViewById(android.R.id.message)).getText().toString());
+        TextView watched = rowWith(episodes, "Серия 2").findViewById(R.id.textViewNameVideo);
+        assertEquals(ContextCompat.getColor(app, R.color.colorAccent), watched.getCurrentTextColor());
     }
 
     // ------------------------------------------------------------------ rules and error paths

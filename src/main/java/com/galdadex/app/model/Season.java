@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -109,7 +110,10 @@ public class Season extends Item implements Parcelable {
                 // which only matches while both hold the same items in the same order.
                 final int position = groupAdapter.getAdapterPosition(item);
                 Episode episode = (Episode) episodesList.get(position);
-                FragmentTabVideoLinks fragmentTabVideoLinks = new FragmentTabVideoLinks();
+                // The links tab that lists this season plays and saves the episode under its
+                // title.
+                FragmentTabVideoLinks fragmentTabVideoLinks =
+                        (FragmentTabVideoLinks) FragmentManager.findFragment(view).getParentFragment();
                 fragmentTabVideoLinks.startPlayerActivity
                         (view.getContext(), episode.nameBase, episode.iframe,
                                 "", nameSeason, episode.numberEpisode);

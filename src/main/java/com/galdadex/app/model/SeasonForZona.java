@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -98,7 +99,10 @@ public class SeasonForZona {
             groupAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull Item item, @NonNull View view) {
-                    FragmentTabVideoLinks fragmentTabVideoLinks = new FragmentTabVideoLinks();
+                    // The links tab that lists this season plays and saves the episode under its
+                    // title.
+                    FragmentTabVideoLinks fragmentTabVideoLinks =
+                            (FragmentTabVideoLinks) FragmentManager.findFragment(view).getParentFragment();
                     // Index into episodeZonaList, valid only while the adapter and list keep the
                     // same order.
                     final int position = groupAdapter.getAdapterPosition(item);
