@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -503,6 +504,14 @@ public class FragmentTabVideoLinks extends Fragment implements AdapterVideoNameB
                 Tools.playWebview(getActivity());
             }
 
+    }
+
+    /**
+     * The links tab that lists the given episode row: the row sits in FragmentSeasons, which the
+     * tab holds as its child. An episode plays and is saved under that tab's title.
+     */
+    public static FragmentTabVideoLinks ofRow(View row) {
+        return (FragmentTabVideoLinks) FragmentManager.findFragment(row).getParentFragment();
     }
 
     /**

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -156,11 +155,9 @@ public class FilmCollaps implements Serializable {
                     // must stay in the same order.
                     int pos = groupAdapter.getAdapterPosition(item);
                     EpisodesCollaps episodesCollaps = episodesCollapsList.get(pos);
-                    // The links tab that lists this season plays and saves the episode under its
-                    // title. "ccdn" names the player source; the empty string fills the third text
+                    // "ccdn" names the player source; the empty string fills the third text
                     // argument.
-                    ((FragmentTabVideoLinks) FragmentManager.findFragment(view).getParentFragment())
-                            .startPlayerActivity(view.getContext(), "ccdn", episodesCollaps.iframeUrl, "",
+                    FragmentTabVideoLinks.ofRow(view).startPlayerActivity(view.getContext(), "ccdn", episodesCollaps.iframeUrl, "",
                             nameSeason, episodesCollaps.episode);
                 }
             });

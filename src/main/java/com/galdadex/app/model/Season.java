@@ -9,7 +9,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -110,10 +109,7 @@ public class Season extends Item implements Parcelable {
                 // which only matches while both hold the same items in the same order.
                 final int position = groupAdapter.getAdapterPosition(item);
                 Episode episode = (Episode) episodesList.get(position);
-                // The links tab that lists this season plays and saves the episode under its
-                // title.
-                FragmentTabVideoLinks fragmentTabVideoLinks =
-                        (FragmentTabVideoLinks) FragmentManager.findFragment(view).getParentFragment();
+                FragmentTabVideoLinks fragmentTabVideoLinks = FragmentTabVideoLinks.ofRow(view);
                 fragmentTabVideoLinks.startPlayerActivity
                         (view.getContext(), episode.nameBase, episode.iframe,
                                 "", nameSeason, episode.numberEpisode);

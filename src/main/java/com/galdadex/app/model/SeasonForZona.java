@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -99,10 +98,7 @@ public class SeasonForZona {
             groupAdapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull Item item, @NonNull View view) {
-                    // The links tab that lists this season plays and saves the episode under its
-                    // title.
-                    FragmentTabVideoLinks fragmentTabVideoLinks =
-                            (FragmentTabVideoLinks) FragmentManager.findFragment(view).getParentFragment();
+                    FragmentTabVideoLinks fragmentTabVideoLinks = FragmentTabVideoLinks.ofRow(view);
                     // Index into episodeZonaList, valid only while the adapter and list keep the
                     // same order.
                     final int position = groupAdapter.getAdapterPosition(item);
